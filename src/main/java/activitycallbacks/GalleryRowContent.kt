@@ -1,0 +1,28 @@
+package activitycallbacks
+
+import app.garvaro.android.ui.activities.GalleryActivity
+import d0.h0_2
+import d0.i0_2
+import d0.k0_2
+import k1.u0_2
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class GalleryRowContent(
+    private val activity: GalleryActivity,
+    private val scope: CoroutineScope,
+    private val selectionState: Ref.ObjectRef<u0_2>,
+    private val imageScope: k0_2
+) : (i0_2) -> Unit {
+    override fun invoke(lazyRow: i0_2) {
+        val size = activity.images.size
+        val r1 = GalleryItemContent(selectionState, activity)
+        // One tile per image; a zero-size list adds no tiles.
+        lazyRow.a(size, null, h0_2.n, a1.a_2(-2042567654, r1, true))
+        // A scroll is launched on every call to this content block.
+        scope.launch {
+            loadImageTile(imageScope, activity)
+        }
+    }
+}

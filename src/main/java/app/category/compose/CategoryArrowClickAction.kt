@@ -1,0 +1,19 @@
+package app.category.compose
+
+import androidx.activity.v_2
+import com.appmysite.baselibrary.tagsCat.AMSCategoryComposeView
+import model.PageListItem
+
+/**
+ * Click callback for a category's arrow; does nothing beyond logging when the view has no
+ * listener.
+ */
+class CategoryArrowClickAction(
+    private val categoryView: AMSCategoryComposeView,
+    private val category: PageListItem,
+) : () -> Unit {
+    override fun invoke() {
+        v_2.i("Base Library", "On Arrow Click")
+        categoryView.listener?.onArrowClick(category)
+    }
+}

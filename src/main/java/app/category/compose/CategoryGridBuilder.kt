@@ -1,0 +1,19 @@
+package app.category.compose
+
+import app.pages.ui.PageListItem
+import com.appmysite.baselibrary.tagsCat.AMSCategoryComposeView
+
+class CategoryGridBuilder(
+    val items: List<PageListItem>,
+    val categoryView: AMSCategoryComposeView,
+    val themeColors: ef.y_2,
+    val labelStyle: g2.z_2
+) : (e0.m0_2) -> Unit {
+    override fun invoke(scope: e0.m0_2) {
+        val size = items.size
+        val itemContent = CategoryGridItemContent(items, categoryView, themeColors, labelStyle)
+        // Adds one cell per item. CategoryGridItemContent indexes this same list, so every index
+        // stays in range.
+        e0.m0_2.c(scope, size, a1.a_2(2022318209, itemContent, true))
+    }
+}

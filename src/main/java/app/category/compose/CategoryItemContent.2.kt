@@ -1,0 +1,17 @@
+package app.category.compose
+
+import app.pages.ui.PageListItem
+import com.appmysite.baselibrary.tagsCat.AMSCategoryComposeView
+
+class CategoryItemContent(
+    val categoryView: AMSCategoryComposeView,
+    val item: PageListItem,
+    val modifier: androidx.compose.ui.e_2,
+    val changedFlags: Int
+) : (s0.j_2, Int) -> Unit {
+    override fun invoke(composer: s0.j_2, changed: Int) {
+        // The changed argument is ignored; changedFlags from construction is forwarded with bit 1
+        // set.
+        AMSCategoryComposeView.categoryItem(categoryView, item, modifier, composer, changedFlags or 1)
+    }
+}

@@ -1,0 +1,16 @@
+package app.category.compose
+
+import com.appmysite.baselibrary.tagsCat.AMSCategoryComposeView
+import model.PageListItem
+
+/**
+ * Load callback that routes a category through the view's shared click handling.
+ */
+class CategoryLoadAction(
+    private val categoryView: AMSCategoryComposeView,
+    private val category: PageListItem,
+) : () -> Unit {
+    override fun invoke() {
+        AMSCategoryComposeView.onCategoryClick(categoryView, category)
+    }
+}

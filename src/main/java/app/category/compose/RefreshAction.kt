@@ -1,0 +1,50 @@
+package app.category.compose
+
+import android.net.ConnectivityManager
+import android.net.Network
+import app.pages.ui.PageListItem
+import com.appmysite.baselibrary.tagsCat.AMSCategoryComposeView
+import app.sort.h1_2
+
+class RefreshAction(
+    val categoryState: PageLoadingHandler,
+    val categoryView: AMSCategoryComposeView,
+    val items: List<PageListItem>,
+    val loadingState: h1_2<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        androidx.activity.v_2.i("Base Library", "refresh")
+
+        val state = categoryState
+        // When refresh is disabled nothing happens, and the loading flag is left untouched.
+        if (state.isRefreshEnabled) {
+            loadingState.setValue(true)
+
+            // A null viewContext throws here and leaves loadingState true.
+            val context = categoryView.viewContext!!
+
+            val connectivityManager = context.getSystemService("connectivity") as ConnectivityManager
+
+            val isConnected: Boolean = run {
+                val activeNetwork: Network? = connectivityManager.activeNetwork
+                // Counts as offline when there is no active network, when its capabilities are
+                // null, or when they have neither transport 1 nor 0.
+                activeNetwork != null &&
+                        connectivityManager.getNetworkCapabilities(activeNetwork)?.let { caps ->
+                            caps.hasTransport(1) || caps.hasTransport(0)
+                        } == true
+            }
+
+            if (isConnected) {
+                categoryView.reload(state)
+                categoryView.listener?.onRefresh()
+            } else if (items.size > 0) {
+                categoryView.listener?.onRefresh()
+            } else {
+                categoryView.showOfflineView()
+            }
+
+            loadingState.setValue(false)
+        }
+    }
+}

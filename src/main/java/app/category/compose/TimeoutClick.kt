@@ -1,0 +1,15 @@
+package app.category.compose
+
+import com.appmysite.baselibrary.tagsCat.AMSCategoryComposeView
+
+class TimeoutClick(
+    val categoryView: AMSCategoryComposeView
+) : () -> Unit {
+    override fun invoke() {
+        // When listener is null this does nothing, not even the log line.
+        categoryView.listener?.let { callback ->
+            androidx.activity.v_2.i("Base Library", "On Time Out clicked")
+            callback.onTimeOutClick()
+        }
+    }
+}
