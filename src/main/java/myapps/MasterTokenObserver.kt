@@ -1,7 +1,7 @@
 package myapps
 
 import androidx.lifecycle.Observer
-import api.PagesState
+import state.PagesState
 import app.splash.coroutines.PageListViewModel
 import app.garvaro.android.MainApplication
 import app.garvaro.android.network.APIData
@@ -11,10 +11,10 @@ import settings.Session
 /**
  * Any value that is not a PagesState throws a ClassCastException in onChanged.
  */
-class MasterTokenObserver(private val fragment: PageListFragment) : Observer<Any> {
+class MasterTokenObserver(private val fragment: PageListFragment) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         // Every state other than success, token errors included, shows the same error.
-        when (val state = t as PagesState) {
+        when (val state = t as PagesState<*>) {
             is PagesState.PagesSuccess -> {
                 APIData.getInstance()!!.let {
                     // A success is assumed to carry a MasterTokenResponse; another response type

@@ -31,7 +31,7 @@ import colors.ColorItem
 import common.AdManager
 import common.AppSettings
 import databinding.PageListBinding
-import network.ApiResult
+import state.PagesState as ApiResult
 import network.ApiService
 import network.ServiceLocator
 import presenter.SplashRepository
@@ -120,11 +120,10 @@ class PageListFragment : BaseMvpFragment(), PageListController {
             val fragment = PageDetailFragment()
             val bundle = Bundle()
             val currentPageList = APIData.getInstance().pageList
-            // When the shared list is empty the page goes into a local map that is dropped, so the
-            // shared list stays empty.
             if (currentPageList.isEmpty()) {
                 val newPageList = HashMap<String, GetAllPagesResponseList>()
                 newPageList[pageID!!] = tempPage
+                APIData.getInstance().pageList = newPageList
             } else {
                 currentPageList[pageID!!] = tempPage
             }
@@ -380,9 +379,7 @@ class PageListFragment : BaseMvpFragment(), PageListController {
                         if (groupPageListItems[position].id == findParentID) {
                             val parent = groupPageListItems[position]
                             if (parent.children != null) {
-                                // A non-null but empty children list is never filled, so that
-                                // child is dropped.
-                                if (!parent.children!!.isEmpty()) {
+                                run {
                                     val child = ArrayList<PageListItem>()
                                     // Copies into a new list instead of changing the existing list
                                     // in place.

@@ -24,11 +24,11 @@ import c6.ArrayUtils;
 
 import com.onesignal.R;
 
-import df.Function2;
+import kotlin.jvm.functions.Function2;
 
 import di.MutableStateFlow;
 
-import ef.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ef.TypeIntrinsics;
 
 import f0.Owner;
@@ -70,8 +70,8 @@ import u3.ViewCompat;
 
 import v.ArraySet;
 
-import ve.Continuation;
-import ve.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 import we.CoroutineIntrinsics;
 
@@ -263,7 +263,7 @@ public final class s_2 {
    /**
     * Any type other than 1 falls back to DefaultStrategy.
     */
-   public static CoroutineUtils l(int type) {
+   public static bb.CornerStrategy l(int type) {
       switch (type) {
          case 0:
             return new DefaultStrategy();

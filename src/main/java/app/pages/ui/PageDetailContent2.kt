@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.pages.ui
 
 import androidx.compose.foundation.background
@@ -31,7 +32,7 @@ class PageDetailContent2(
     private val detailListener: PageBlock,
     private val title: String,
     private val textColor: Ref.LongRef
-) : Lambda(2), Function2<Composer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     /**
      * Stored as a Brush because background takes a brush with the shape.
      */
@@ -125,7 +126,7 @@ class PageDetailContent2(
             text = titleState.value,
             modifier = paddingModifier,
             color = Color(textColor.element.toULong()),
-            style = textStyle
+            style = textStyle, composer = p1
         )
         // closes the box content, the layout node and its groups
         p1.endReplaceableGroup()

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 class PageDetailSelectHandler(
     private val pageDetailView: AMSPageDetailView,
     private val detailListener: PageBlock
-) : Lambda(0), Function0<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
     /**
      * Does nothing when the view has no detail listener set.
      */

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.pages.ui
 
 import androidx.compose.foundation.layout.Arrangement
@@ -27,7 +28,7 @@ class PageDetailTitleContent(
     private val title: String,
     horizontalAlignment: BiasAlignment.Horizontal,
     private val maxLines: Int
-): Lambda(2), Function2<Composer, Int, Unit> {
+): Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     private val horizontalAlignment: Alignment.Horizontal = horizontalAlignment
 
     override fun invoke(p1: Composer, p2: Int) {
@@ -106,7 +107,7 @@ class PageDetailTitleContent(
             text = titleState.value,
             modifier = textModifier,
             textAlign = TextAlign(maxLines),
-            style = textStyle
+            style = textStyle, composer = p1
         )
         // closes the column content, the layout node and its groups
         p1.endReplaceableGroup()

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.pages.ui
 
 import android.util.Log
@@ -16,7 +17,7 @@ class PageListBuilder(
     private val pageListView: AMSPageListComposeView,
     private val topModifier: Ref.ObjectRef<Modifier>,
     private val bottomModifier: Ref.ObjectRef<Modifier>
-) : Lambda(1), Function1<LazyListScope, Unit> {
+) : Lambda<Unit>(1), Function1<LazyListScope, Unit> {
     override fun invoke(p1: LazyListScope) {
         val state = pageListState.snapshotState
         // The row count is read from the current snapshot, so the list grows as pages arrive.

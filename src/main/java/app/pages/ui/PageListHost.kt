@@ -7,7 +7,7 @@ import theme.ScreenMetrics
 
 class PageListHost(
     private val pageListView: AMSPageListComposeView
-) : Lambda(2), Function2<Composer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {
         if ((p2 and 11) == 2 && p1.skipping) {
             p1.skipToGroupEnd()

@@ -13,7 +13,7 @@ class PageListItemContent2(
     private val pageListView: AMSPageListComposeView,
     private val topModifier: Ref.ObjectRef<Modifier>,
     private val bottomModifier: Ref.ObjectRef<Modifier>
-) : Lambda(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
+) : Lambda<Unit>(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
     override fun invoke(
         p1: LazyItemScope,
         p2: Int,

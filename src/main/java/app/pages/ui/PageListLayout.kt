@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.pages.ui
 
 import androidx.compose.foundation.background
@@ -30,7 +31,7 @@ class PageListLayout(
     private val pageListView: AMSPageListComposeView,
     private val topModifier: Ref.ObjectRef<Modifier>,
     private val bottomModifier: Ref.ObjectRef<Modifier>
-) : Lambda(2), Function2<Composer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {
         // Skips when no input changed and the composer allows skipping.
         if ((p2 and 11) == 2 && p1.skipping) {

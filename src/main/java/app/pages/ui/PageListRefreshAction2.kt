@@ -10,7 +10,7 @@ class PageListRefreshAction2(
     private val pageListView: AMSPageListComposeView,
     private val pageListState: PageListState<PageListItem>,
     private val loadingState: MutableState<Boolean>
-) : Lambda(0), Function0<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         // Ignored when the view does not allow refreshing, leaving the loading flag untouched.
         if (!pageListView.canRefresh) return

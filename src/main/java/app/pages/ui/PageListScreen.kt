@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.pages.ui
 
 import androidx.compose.foundation.background
@@ -28,7 +29,7 @@ class PageListScreen(
     private val pageListView: AMSPageListComposeView,
     private val topModifier: Ref.ObjectRef<Modifier>,
     private val bottomModifier: Ref.ObjectRef<Modifier>
-) : Lambda(2), Function2<Composer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {
         // Bits 1 and 3 of the changed mask are tested together; 2 means "unchanged" with no forced
         // recompose, so the whole body can be skipped when the composer allows it.

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 
 class TitleChangeHandler(
     private val titleState: MutableState<String>
-) : Lambda(1), Function1<String, Unit> {
+) : Lambda<Unit>(1), Function1<String, Unit> {
     /**
      * Replaces the title shown by the detail row with the resolved text.
      */

@@ -18,7 +18,7 @@ suspend fun profileViewModel_deleteAccountCoroutine(
 
     // The request is sent with only the auth key, so the account it acts on is the one tied to
     // that key.
-    val result = profileViewModel.repository.logoutContinuation(authToken = authKey)
+    val result = profileViewModel.repository.deleteAccountContinuation(authToken = authKey)
 
     // onSuccess runs before observers of deleteAccountResult see the new state.
     if (result is PagesState.PagesSuccess) {

@@ -3,7 +3,7 @@ package app.category.compose
 import app.pages.ui.PageListItem
 import com.appmysite.baselibrary.tagsCat.AMSCategoryComposeView
 
-class CategoryItemContent(
+class CategoryItemCell(
     val categoryView: AMSCategoryComposeView,
     val item: PageListItem,
     val modifier: androidx.compose.ui.e_2,

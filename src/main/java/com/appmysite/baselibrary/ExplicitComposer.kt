@@ -1,0 +1,13 @@
+package com.appmysite.baselibrary
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+/**
+ * Runs composable content with a Composer handed over explicitly, as the decompiled-form callers
+ * of the library's static functions do.
+ */
+@Suppress("UNCHECKED_CAST")
+fun emitContent(composer: Composer, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit).invoke(composer, 1)
+}

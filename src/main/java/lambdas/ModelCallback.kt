@@ -1,0 +1,4 @@
+package lambdas
+
+// Result of a translation model download.
+typealias ModelCallback = (Boolean) -> Unit

@@ -1,0 +1,6 @@
+package listeners
+
+// Listener of the post list view.
+interface PostListListener {
+    fun onOffline()
+}

@@ -1,0 +1,5 @@
+package messages
+
+object AppMessages {
+    fun noInternetText(): String = "No internet connection"
+}

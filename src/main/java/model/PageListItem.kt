@@ -1,0 +1,3 @@
+package model
+
+typealias PageListItem = app.pages.ui.PageListItem

@@ -1,0 +1,7 @@
+package myapps
+
+import android.util.Log
+
+fun logInfo(tag: String, message: String) {
+    Log.i(tag, message)
+}

@@ -1,0 +1,5 @@
+package util
+
+object ListUtils {
+    fun <T> toList(item: T): List<T> = listOf(item)
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose's ScopeUpdateScope under the renamed name app.sort.ScopeHolder: holds the restart block.
+package app.sort
+
+class ScopeHolder {
+    @JvmField
+    var updateBlock: ((androidx.compose.runtime.Composer, Int) -> Unit)? = null
+}

@@ -1,0 +1,10 @@
+// Stand-in for the library list item sorted by EntryComparator under the renamed name app.sort.SortItem.
+package app.sort;
+
+public class SortItem {
+    public int sortKey;
+
+    public SortItem(int sortKey) {
+        this.sortKey = sortKey;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for kotlin.collections' contains under the renamed name collections.CollectionsUtil.
+package collections
+
+object CollectionsUtil {
+    @JvmStatic
+    fun <T> contains(items: Iterable<T>, element: T): Boolean = items.contains(element)
+}

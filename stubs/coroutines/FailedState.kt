@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines' CompletedExceptionally under the renamed name coroutines.FailedState.
+package coroutines
+
+class FailedState(@JvmField val cause: Throwable, @JvmField val handled: Boolean) {
+    override fun toString(): String = "FailedState[$cause]"
+}

@@ -1,0 +1,12 @@
+// Stand-in for kotlin.jvm.internal.TypeIntrinsics under the renamed name ef.TypeIntrinsics (R8 member name markFunctionArity).
+package ef;
+
+public final class TypeIntrinsics {
+    private TypeIntrinsics() {
+    }
+
+    /** Checks that obj is a function of the given arity before a cast; throws ClassCastException otherwise. */
+    public static Object markFunctionArity(int arity, Object obj) {
+        return kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(obj, arity);
+    }
+}

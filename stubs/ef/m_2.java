@@ -1,0 +1,11 @@
+// Stand-in for kotlin.jvm.internal.Intrinsics.compare(int, int) under the R8 name ef.m_2.h.
+package ef;
+
+public final class m_2 {
+    private m_2() {
+    }
+
+    public static int h(int first, int second) {
+        return kotlin.jvm.internal.Intrinsics.compare(first, second);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for kotlin.jvm.functions.Function1 under the renamed name functions.SingleArgFunction.
+package functions;
+
+import kotlin.jvm.functions.Function1;
+
+public interface SingleArgFunction extends Function1<Object, Object> {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Sentry's Scope under its renamed name s1_2 (the same class as io.sentry.Scope).
+package io.sentry;
+
+public final class s1_2 extends Scope {
+    public s1_2(SentryOptions options) {
+        super(options);
+    }
+}

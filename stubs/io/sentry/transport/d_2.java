@@ -1,0 +1,6 @@
+// Stand-in for Sentry's ICurrentDateProvider under its renamed name transport.d_2.
+package io.sentry.transport;
+
+public interface d_2 {
+    long getCurrentTimeMillis();
+}

@@ -1,0 +1,22 @@
+// Stand-in for Compose's Offset helpers (packed form) under the renamed name j1.OffsetUtils: hands on to the real Offset.
+package j1
+
+import androidx.compose.ui.geometry.Offset
+
+object OffsetUtils {
+    /** Stability flag of the Offset class (0 = stable), read by callers only to load the class. */
+    @JvmField
+    val stable: Int = 0
+
+    @JvmField
+    val ZERO: Long = Offset.Zero.packedValue
+
+    @JvmStatic
+    fun getX(packed: Long): Float = Offset(packed).x
+
+    @JvmStatic
+    fun getY(packed: Long): Float = Offset(packed).y
+
+    @JvmStatic
+    fun minus(first: Long, second: Long): Long = (Offset(first) - Offset(second)).packedValue
+}

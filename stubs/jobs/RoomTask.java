@@ -1,0 +1,12 @@
+// Stand-in for a library task under the renamed name jobs.RoomTask: a task made for one holders.TaskHolder.
+package jobs;
+
+import holders.TaskHolder;
+
+public final class RoomTask {
+    public final TaskHolder holder;
+
+    public RoomTask(TaskHolder holder) {
+        this.holder = holder;
+    }
+}

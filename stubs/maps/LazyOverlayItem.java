@@ -1,0 +1,16 @@
+// Stand-in for maps-compose's InputHandlerNode under the renamed name maps.LazyOverlayItem: info-window handlers for markers without their own.
+package maps;
+
+import androidx.compose.runtime.State;
+
+import functions.SingleArgFunction;
+
+public final class LazyOverlayItem implements MapOverlayItem {
+    public final State<SingleArgFunction> infoWindowCloseHandler;
+    public final State<SingleArgFunction> infoWindowLongClickHandler;
+
+    public LazyOverlayItem(State<SingleArgFunction> infoWindowCloseHandler, State<SingleArgFunction> infoWindowLongClickHandler) {
+        this.infoWindowCloseHandler = infoWindowCloseHandler;
+        this.infoWindowLongClickHandler = infoWindowLongClickHandler;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for datatransport's Transport<T> under its renamed name o9.f_2.
+package o9;
+
+public interface f_2<T> {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Material's ElevationOverlayProvider under the renamed name sa.ShadowColor.
+package sa;
+
+public final class ShadowColor {
+    public boolean enabled;
+
+    public ShadowColor(boolean enabled) {
+        this.enabled = enabled;
+    }
+}

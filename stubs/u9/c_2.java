@@ -1,0 +1,11 @@
+// Stand-in for datatransport's LogEventDropped under its renamed name u9.c_2: a_2 = Reason.
+package u9;
+
+public final class c_2 {
+    private c_2() {
+    }
+
+    public enum a_2 {
+        MESSAGE_TOO_OLD
+    }
+}

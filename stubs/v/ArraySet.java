@@ -1,0 +1,9 @@
+// Stand-in for androidx.collection.ArraySet's backing storage under the renamed name v.ArraySet.
+package v;
+
+/** Sorted hashes with the elements at the same indices; size counts the used slots. */
+public final class ArraySet {
+    public int[] hashes = new int[0];
+    public Object[] array = new Object[0];
+    public int size;
+}

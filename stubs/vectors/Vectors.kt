@@ -1,0 +1,9 @@
+// Stand-in for Compose's packFloats / Offset(x, y) under the renamed name vectors.Vectors.
+package vectors
+
+import androidx.compose.ui.geometry.Offset
+
+object Vectors {
+    @JvmStatic
+    fun pack(x: Float, y: Float): Long = Offset(x, y).packedValue
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's LazyJavaResolverContext under the renamed name y9.MessageSource (used only as a type).
+package y9;
+
+public interface MessageSource {
+}
