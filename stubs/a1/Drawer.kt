@@ -8,7 +8,7 @@ fun interface Drawer {
         /** An a1.a_2 as it is; any other (SkippableUpdater, Composer, Int) lambda is called through a wrapper. */
         @JvmStatic
         fun of(drawer: Any): Drawer = drawer as? Drawer ?: Drawer { updater, composer, changed ->
-            Adapter(drawer).invoke(updater, s0.real(composer), changed)
+            Adapter(drawer, 3).invoke(updater, s0.real(composer), changed)
         }
     }
 }

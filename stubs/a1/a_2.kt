@@ -5,38 +5,47 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import kotlin.jvm.internal.FunctionBase
 
 /**
- * Usable as real content (ComposeView.setContent, lazy list/grid item content, materializer): every call goes
- * through a real ComposableLambda, which hands the block the composer as s0.j_2 when the block's invoke takes one.
+ * Usable as real content (ComposeView.setContent, and through item(scope, index) as lazy list/grid item content): every
+ * call goes through a real ComposableLambda, which hands the block the composer as s0.j_2 when the block's invoke takes one.
  */
-class a_2(key: Int, @JvmField val block: Any, tracked: Boolean) : @Composable () -> Unit,
-    Function3<Any?, Composer, Int, Any?>, Function4<Any?, Any?, Composer, Int, Any?>, Drawer {
-    private val lambda = composableLambdaInstance(key, tracked, Adapter(block))
+class a_2(private val key: Int, @JvmField val block: Any, private val tracked: Boolean) : @Composable () -> Unit, Drawer {
+    /** One real lambda per arity used (2 content, 3 materializer, 4 item), as the runtime checks the block's arity. */
+    private val lambdas = arrayOfNulls<ComposableLambda>(5)
+
+    private fun lambda(arity: Int): ComposableLambda =
+        lambdas[arity] ?: composableLambdaInstance(key, tracked, Adapter(block, arity)).also { lambdas[arity] = it }
 
     @Composable
     override fun invoke() {
-        lambda.invoke(currentComposer, 0)
+        lambda(2).invoke(currentComposer, 0)
     }
 
-    override fun invoke(p1: Any?, composer: Composer, changed: Int): Any? = lambda.invoke(p1, composer, changed)
+    /** The JVM bridge of (Composer, Int) -> Unit that the compiler leaves out for a class implementing a composable type. */
+    fun invoke(composer: Any?, changed: Any?): Any? = lambda(2).invoke(composer as Composer, changed as Int)
 
-    override fun invoke(p1: Any?, p2: Any?, composer: Composer, changed: Int): Any? =
-        lambda.invoke(p1, p2, composer, changed)
+    /** Item content: the block gets (scope, index, composer, changed). */
+    @Composable
+    fun item(scope: Any?, index: Int) {
+        lambda(4).invoke(scope, index, currentComposer, 0)
+    }
 
     /** The materializer call: updater, composer (real or renamed), changed bits. */
-    fun d(updater: Any?, composer: Any?, changed: Int): Any? = invoke(updater, s0.real(composer), changed)
+    fun d(updater: Any?, composer: Any?, changed: Int): Any? = lambda(3).invoke(updater, s0.real(composer), changed)
 
     override fun draw(updater: Any?, composer: Any?, changed: Int) {
         d(updater, composer, changed)
     }
 }
 
-/** Calls the block with the composer (and updater) in the types its invoke declares. */
+/** Calls the block with the composer (and updater) in the types its invoke declares; reports the arity it is used with. */
 @Suppress("UNCHECKED_CAST")
-internal class Adapter(private val block: Any) : Function2<Composer, Int, Any?>, Function3<Any?, Composer, Int, Any?>,
-    Function4<Any?, Any?, Composer, Int, Any?> {
+internal class Adapter(private val block: Any, override val arity: Int) : FunctionBase<Any?>, Function2<Composer, Int, Any?>,
+    Function3<Any?, Composer, Int, Any?>, Function4<Any?, Any?, Composer, Int, Any?> {
     private val renamed = block.javaClass.methods.any { m ->
         m.name == "invoke" && m.parameterTypes.any { it == s0.j_2::class.java }
     }
@@ -47,11 +56,14 @@ internal class Adapter(private val block: Any) : Function2<Composer, Int, Any?>,
         if (!renamed && updater is app.sort.o2_2) SkippableUpdater<Any>(updater.composer.composer) else updater
 
     override fun invoke(composer: Composer, changed: Int): Any? =
-        (block as Function2<Any?, Int, Any?>).invoke(c(composer), changed)
+        if (block is ComposableLambda) block.invoke(composer, changed)
+        else (block as Function2<Any?, Int, Any?>).invoke(c(composer), changed)
 
     override fun invoke(p1: Any?, composer: Composer, changed: Int): Any? =
-        (block as Function3<Any?, Any?, Int, Any?>).invoke(u(p1), c(composer), changed)
+        if (block is ComposableLambda) block.invoke(u(p1), composer, changed)
+        else (block as Function3<Any?, Any?, Int, Any?>).invoke(u(p1), c(composer), changed)
 
     override fun invoke(p1: Any?, p2: Any?, composer: Composer, changed: Int): Any? =
-        (block as Function4<Any?, Any?, Any?, Int, Any?>).invoke(p1, p2, c(composer), changed)
+        if (block is ComposableLambda) block.invoke(p1, p2, composer, changed)
+        else (block as Function4<Any?, Any?, Any?, Int, Any?>).invoke(p1, p2, c(composer), changed)
 }

@@ -5,7 +5,6 @@ package appitems
  */
 class AmsItem(
     val name: String? = null,
-    val iconUrl: String? = null,
     val clientId: String? = null,
     val clientSecret: String? = null,
 )

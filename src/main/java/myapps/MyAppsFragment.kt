@@ -45,7 +45,7 @@ class MyAppsFragment : Fragment(), AmsMyAppsListener, SearchCallback {
             val app = (requireContext().applicationContext as MainApplication)
             Session.masterToken = app.preferences().sharedPrefs.getString("admin_token", "") ?: ""
         }
-        amsApp = view.findViewById(R.id.ams_my_app)
+        amsApp = view.findViewById(R.id.ams_my_app)!!
         amsApp.setListener(this)
         val builderRequest = Retrofit.Builder().apply {
             baseUrl(Session.baseUrl)

@@ -57,9 +57,9 @@ public final class t implements DoubleFunction, MessageStore.MessageStoreListene
         return new StringBuilder(prefix).append(first).append(middle).append(second).append(suffix);
     }
 
-    public static void h(int flags, Drawer drawer, RecomposeScope recomposeScope, Composer composer, int key) {
-        drawer.draw(recomposeScope, composer, flags);
-        composer.startReplaceableGroup(key);
+    public static void h(int flags, Object drawer, Object recomposeScope, Object composer, int key) {
+        Drawer.of(drawer).draw(recomposeScope, composer, flags);
+        Composer.of(composer).startReplaceableGroup(key);
     }
 
     /**

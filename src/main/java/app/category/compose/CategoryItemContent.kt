@@ -70,7 +70,7 @@ class CategoryItemContent(val categories: List<PageListItem>,
             composer.B(remembered)
         }
         composer.E()
-        val titleState = remembered as h1_2
+        val titleState = remembered as h1_2<String>
         composer.e(-155709410)
         // Only items without a displayName get a setter; name becomes the empty string when it is
         // also null.

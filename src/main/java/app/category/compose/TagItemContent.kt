@@ -54,7 +54,7 @@ class TagItemContent(val view: AMSTagComposeView,
                 composer.B(remembered)
             }
             composer.E()
-            val categoryValue = remembered as h1_2
+            val categoryValue = remembered as h1_2<String>
             composer.e(-305386878)
             if (this.tags[index].displayName == null) {
                 val rawName = this.tags[index].name

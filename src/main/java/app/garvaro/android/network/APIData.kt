@@ -37,7 +37,7 @@ class APIData {
         const val SETTINGS_KEY = "settings_response"
         const val PAGES_KEY = "pages_value"
 
-        @JvmStatic
+        @JvmField
         var instance: APIData? = null
 
         @JvmStatic

@@ -1,0 +1,12 @@
+// Stand-in for Compose's Modifier.clickable(onClick) under the renamed name androidx.compose.foundation.e_2.
+package androidx.compose.foundation
+
+import androidx.compose.ui.Modifier
+
+object e_2 {
+    @JvmStatic
+    fun c(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+
+    @JvmStatic
+    fun c(modifier: androidx.compose.ui.e_2, onClick: () -> Unit) = androidx.compose.ui.e_2(c(modifier.m, onClick))
+}

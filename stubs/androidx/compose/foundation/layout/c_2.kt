@@ -1,0 +1,18 @@
+// Stand-in for Compose's BoxScopeInstance under the renamed name androidx.compose.foundation.layout.c_2 (b = align).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.e_2
+
+class c_2 private constructor() {
+    fun b(modifier: Modifier, alignment: Alignment): Modifier = with(BoxScopeInstance) { modifier.align(alignment) }
+
+    fun b(modifier: e_2, alignment: Alignment) = e_2(b(modifier.m, alignment))
+
+    companion object {
+        @JvmField
+        val a = c_2()
+    }
+}

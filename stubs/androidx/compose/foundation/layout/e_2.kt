@@ -1,0 +1,27 @@
+// Stand-in for Compose's Modifier.padding under the renamed name androidx.compose.foundation.layout.e_2 (values in dp).
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+object e_2 {
+    @JvmStatic
+    fun c(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
+
+    @JvmStatic
+    fun c(modifier: androidx.compose.ui.e_2, padding: PaddingValues) = androidx.compose.ui.e_2(c(modifier.m, padding))
+
+    @JvmStatic
+    fun d(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    @JvmStatic
+    fun d(modifier: androidx.compose.ui.e_2, all: Float) = androidx.compose.ui.e_2(d(modifier.m, all))
+
+    @JvmStatic
+    fun f(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+    @JvmStatic
+    fun f(modifier: androidx.compose.ui.e_2, start: Float, top: Float, end: Float, bottom: Float) =
+        androidx.compose.ui.e_2(f(modifier.m, start, top, end, bottom))
+}

@@ -1,0 +1,19 @@
+// Stand-in for Compose's RowScopeInstance under the renamed name c0.h1_2 (b = align to the vertical centre).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+package c0
+
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.e_2
+
+class h1_2 private constructor() {
+    fun b(modifier: Modifier): Modifier = with(RowScopeInstance) { modifier.align(Alignment.CenterVertically) }
+
+    fun b(modifier: e_2): e_2 = e_2(b(modifier.m))
+
+    companion object {
+        @JvmField
+        val a = h1_2()
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose's default lazy item contentType lambda ({ null }) under the renamed name d0.h0_2.
+package d0
+
+object h0_2 {
+    @JvmField
+    val n: (Int) -> Any? = { null }
+}

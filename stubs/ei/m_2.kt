@@ -1,0 +1,20 @@
+// Stand-in for Compose's Modifier.clip (i) and invalidApplier (r) under the renamed name ei.m_2.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+package ei
+
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.e_2
+import androidx.compose.ui.graphics.Shape
+
+object m_2 {
+    @JvmStatic
+    fun i(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    @JvmStatic
+    fun i(modifier: e_2, shape: Shape) = e_2(i(modifier.m, shape))
+
+    @JvmStatic
+    fun r() = invalidApplier()
+}

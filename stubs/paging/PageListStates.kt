@@ -1,0 +1,14 @@
+// Stand-in for androidx.paging.LoadState under the renamed name paging.PageListStates (Loading, Error, Empty = NotLoading).
+package paging
+
+sealed class PageListStates {
+    object Loading : PageListStates()
+
+    class Error(val error: Throwable) : PageListStates()
+
+    // Not loading: the load finished (or never started).
+    object Empty : PageListStates()
+}
+
+/** The refresh and append states of a paged list (androidx.paging.CombinedLoadStates). */
+class PageLoadStates(val refresh: PageListStates, val append: PageListStates)
