@@ -3,7 +3,6 @@ package app.category.compose
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -32,7 +31,6 @@ class TagListItemContent(
 }
 
 // An item whose content is a composable-lambda object.
-@Suppress("UNCHECKED_CAST")
 fun LazyListScope.item(key: Any?, contentType: Any?, content: ComposableLambda) {
-    item(key, contentType, content as @Composable LazyItemScope.() -> Unit)
+    item(key, contentType) { content.invoke(this, currentComposer, 0) }
 }

@@ -4,13 +4,12 @@ package app.pages.ui
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -41,12 +40,10 @@ fun BoxScope.align(modifier: Modifier, alignment: Alignment): Modifier = modifie
 fun ColumnScope.align(modifier: Modifier, alignment: Alignment.Horizontal): Modifier = modifier.align(alignment)
 
 // Row content and screens given as composable-lambda objects.
-@Suppress("UNCHECKED_CAST")
 fun LazyListScope.items(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: ComposableLambda) {
-    items(count, key, contentType, itemContent as @Composable LazyItemScope.(Int) -> Unit)
+    items(count, key, contentType) { index -> itemContent.invoke(this, index, currentComposer, 0) }
 }
 
-@Suppress("UNCHECKED_CAST")
 fun ComposeView.setContent(content: ComposableLambda) {
-    setContent(content as @Composable () -> Unit)
+    setContent { content.invoke(currentComposer, 0) }
 }

@@ -1,0 +1,77 @@
+package androidx.activity
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.material.LocalContentColor
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.darkColors
+import androidx.compose.material.lightColors
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveableStateHolder
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import b1.ContentBlock
+import f0.Owner
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import runtime.util.CoroutineUtils
+
+@OptIn(ExperimentalFoundationApi::class)
+@RunWith(RobolectricTestRunner::class)
+class UtilityComposeTest {
+    @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()
+
+    @Test fun restartGroupShowsItemAndSkipsWhenUnchanged() {
+        var tick by mutableIntStateOf(0)
+        var value by mutableStateOf("k")
+        var calls = 0
+        val owner = object : Owner {
+            override val itemCount = 1
+            @Composable override fun Item(index: Int, key: Any) { calls++; BasicText("item $index $key") }
+        }
+        val log = ArrayList<Any?>()
+        rule.setContent {
+            val holder = rememberSaveableStateHolder()
+            val content = remember(holder) { ContentBlock(holder) }
+            BasicText("tick $tick")
+            s_2.b(owner, content, 3, value, app.sort.Composer(currentComposer), 0)
+            val composer = currentComposer
+            t.h(5, a1.Drawer { u, c, f -> log.add(listOf(u, c === composer, f)) }, "scope", composer, 77)
+            composer.endReplaceableGroup()
+        }
+        rule.onNodeWithText("item 3 k").assertExists()
+        assertEquals(1, calls)
+        assertEquals(listOf("scope", true, 5), log.first())
+        tick = 1
+        rule.onNodeWithText("tick 1").assertExists()
+        assertEquals(1, calls)
+        value = "m"
+        rule.onNodeWithText("item 3 m").assertExists()
+        assertEquals(2, calls)
+    }
+
+    @Test fun emphasisAlphasFollowThemeAndContent() {
+        val alphas = ArrayList<Float>()
+        val cases = listOf(lightColors() to Color.Black, lightColors() to Color.White, darkColors() to Color.White, darkColors() to Color.Black)
+        rule.setContent {
+            for ((colors, content) in cases) MaterialTheme(colors) {
+                CompositionLocalProvider(LocalContentColor provides content) {
+                    alphas += CoroutineUtils.highEmphasisAlpha(); alphas += CoroutineUtils.disabledAlpha()
+                }
+            }
+        }
+        rule.waitForIdle()
+        assertEquals(listOf(0.87f, 0.38f, 1f, 0.38f, 0.87f, 0.38f, 1f, 0.38f), alphas.take(8))
+    }
+}

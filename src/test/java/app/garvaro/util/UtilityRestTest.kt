@@ -1,0 +1,93 @@
+package app.garvaro.util
+
+import activitycallbacks.SetStoredValueLambda
+import android.content.Context
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.semantics.CollectionInfo
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.test.core.app.ApplicationProvider
+import app.garvaro.android.network.APIData
+import app.sort.EntryComparator
+import app.sort.SortItem
+import c6.AppSettings
+import descriptors.CallableMemberDescriptor
+import io.sentry.SentryOptions
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import predicates.FalseSupplierA
+import predicates.FalseSupplierB
+import predicates.PointSpacing
+import semantics.Node
+import types.KotlinType
+
+object BrokenInit { init { error("no") } }
+
+@RunWith(RobolectricTestRunner::class)
+class UtilityRestTest {
+    @Test fun pointSpacingKindAndDirection() {
+        fun cfg(block: SemanticsConfiguration.() -> Unit = {}) = SemanticsConfiguration().apply(block)
+        assertTrue(PointSpacing.isFilteredKind(Node(cfg { set(SemanticsProperties.CollectionInfo, CollectionInfo(1, 2)) }, Rect.Zero)))
+        assertTrue(PointSpacing.isFilteredKind(Node(cfg { set(SemanticsProperties.SelectableGroup, Unit) }, Rect.Zero)))
+        assertFalse(PointSpacing.isFilteredKind(Node(cfg(), Rect.Zero)))
+        fun at(vararg c: Pair<Float, Float>) = c.mapTo(ArrayList()) { (x, y) -> Node(cfg(), Rect(x - 1, y - 1, x + 1, y + 1)) }
+        assertTrue(PointSpacing.hasMinimumSpacing(at()))
+        assertTrue(PointSpacing.hasMinimumSpacing(at(0f to 0f)))
+        assertTrue(PointSpacing.hasMinimumSpacing(at(0f to 0f, 10f to 1f, 20f to 0f)))
+        assertFalse(PointSpacing.hasMinimumSpacing(at(0f to 0f, 1f to 10f, 0f to 20f)))
+        assertTrue(PointSpacing.hasMinimumSpacing(at(0f to 0f, 10f to 8f, 0f to 16f)))
+        assertFalse(PointSpacing.hasMinimumSpacing(at(0f to 0f, 5f to 5f)))
+    }
+
+    @Test fun suppliersComparatorAndStoredValue() {
+        assertEquals(listOf(false, false), listOf(FalseSupplierA(), FalseSupplierB()))
+        val sorted = listOf(SortItem(3), SortItem(-1), SortItem(2), SortItem(3)).sortedWith(EntryComparator())
+        assertEquals(listOf(-1, 2, 3, 3), sorted.map { it.sortKey })
+        SetStoredValueLambda.INSTANCE("v1")
+        assertEquals("v1", AppSettings.storedValue)
+    }
+
+    @Test fun translationHelperStaticChecks() {
+        val h = TranslationHelper
+        assertTrue(h.isSameType(KotlinType("a", listOf(KotlinType("b"))), KotlinType("a", listOf(KotlinType("b")))))
+        assertFalse(h.isSameType(KotlinType("a"), KotlinType("a", isMarkedNullable = true)))
+        assertEquals(listOf(3, -2, 16777217, 42, null), listOf("3.7", "-2.9", "16777217", "42", "abc").map(h::parseNumber))
+        assertEquals(listOf(false, false, true), listOf(null, emptyList<Int>(), listOf(1)).map(h::hasItems))
+        assertEquals(listOf(true, false, false), listOf(1, 0, null).map(h::isStatusActive))
+
+        fun m(name: String, cls: String, types: List<String> = emptyList(), over: List<CallableMemberDescriptor> = emptyList()) =
+            CallableMemberDescriptor(name, cls, types, over)
+        val listContains = m("contains", "kotlin.collections.List")
+        assertEquals(listOf(true, false, false, true, false, false), listOf(
+            listContains, m("contains", "kotlin.collections.List", listOf("T")), m("size", "kotlin.collections.List"),
+            m("contains", "my.Bag", over = listOf(m("contains", "other.Bag", over = listOf(listContains)))),
+            m("contains", "my.Bag", over = listOf(m("contains", "other.Bag"))), m("get", "my.Bag"),
+        ).map(h::isBuiltinSpecialMember))
+
+        val logged = ArrayList<String>()
+        val options = SentryOptions().apply { setLogger { level, message, _ -> logged += "$level $message" } }
+        assertTrue(h.isClassAvailable(null, "java.lang.String"))
+        assertFalse(h.isClassAvailable(options, "no.Such"))
+        assertNull(h.loadClassOrNull(BrokenInit::class.java.name, options.logger))
+        assertEquals(listOf("DEBUG Class not available:no.Such", "ERROR Failed to initialize app.garvaro.util.BrokenInit"), logged)
+    }
+
+    @Test fun supportModulesNeedStatusAndOneActiveModule() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        APIData.instance = null
+        fun with(json: String?): Boolean {
+            context.getSharedPreferences(APIData.PREFS, 0).edit().putString(APIData.SETTINGS_KEY, json).commit()
+            return TranslationHelper.hasSupportModules(context)
+        }
+        fun modules(status: Int, vararg moduleStatus: Int) =
+            """{"billing":{"subscription_add_ons":{"customer_support_modules":{"status":$status,"data":[${moduleStatus.joinToString { "{\"module_status\":$it}" }}]}}}}"""
+        assertFalse(with(null))
+        assertTrue(with(modules(1, 0, 1)))
+        assertFalse(with(modules(1, 0, 2)))
+        assertFalse(with(modules(0, 1)))
+        assertFalse(with(modules(1)))
+        assertFalse(with("""{"billing":{}}"""))
+    }
+}
