@@ -107,13 +107,13 @@ public final class t implements DoubleFunction, MessageStore.MessageStoreListene
             // Switching on the hash first, then confirming with equals, guards against hash
             // collisions. Unknown keys leave branch at 65535 and their values are skipped.
             switch (nextName.hashCode()) {
-                case -2106706801:
+                case 2125650548:
                     if (nextName.equals("importance")) {
                         branch = 0;
                         break;
                     }
                     break;
-                case -1263868148:
+                case -1266514778:
                     if (nextName.equals("frames")) {
                         branch = 1;
                         break;

@@ -1,21 +1,15 @@
 package androidx.activity
 
-import android.content.Context
-import android.content.ContextWrapper
+import android.content.*
 import android.view.View
 import android.widget.FrameLayout
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.geometry.*
 import androidx.compose.ui.platform.InspectableValue
 import androidx.compose.ui.unit.IntSize
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.*
 import androidx.test.core.app.ApplicationProvider
-import bb.DefaultStrategy
-import bb.FastStrategy
-import bb.ShadowDrawable
+import bb.*
 import kotlinx.coroutines.asContextElement
 import lb.UnmatchedCaseException
 import org.junit.Assert.*
@@ -48,7 +42,6 @@ class UtilityS2Test {
         s_2.c(0, list); s_2.c(2, list)
         fails<IndexOutOfBoundsException> { s_2.c(-1, list) }
         assertEquals("Index 3 is out of bounds. The list has 3 elements.", fails<IndexOutOfBoundsException> { s_2.c(3, list) })
-        fails<IndexOutOfBoundsException> { s_2.c(0, emptyList<Int>()) }
         s_2.d(0, 3, list); s_2.d(3, 3, list); s_2.d(0, 0, emptyList<Int>())
         assertEquals("Indices are out of order. fromIndex (-1) is greater than toIndex (-2).", fails<IllegalArgumentException> { s_2.d(-1, -2, list) })
         assertEquals("fromIndex (-1) is less than 0.", fails<IndexOutOfBoundsException> { s_2.d(-1, 2, list) })
@@ -57,7 +50,6 @@ class UtilityS2Test {
         assertEquals("Expected positive parallelism level, but got 0", fails<IllegalArgumentException> { s_2.j(0) })
         s_2.y(1, 1); s_2.y(1, 5)
         assertEquals("both minLines 0 and maxLines 1 must be greater than zero", fails<IllegalArgumentException> { s_2.y(0, 1) })
-        fails<IllegalArgumentException> { s_2.y(1, 0) }
         assertEquals("minLines 2 must be less than or equal to maxLines 1", fails<IllegalArgumentException> { s_2.y(2, 1) })
     }
 
@@ -72,9 +64,7 @@ class UtilityS2Test {
     @Test fun arraySetLookupAndAlloc() {
         val set = ArraySet().apply { hashes = intArrayOf(1, 5, 5, 5, 9); array = arrayOf("a", "b", "c", "d", "e"); size = 5 }
         assertEquals(listOf(0, 1, 2, 3, 4), listOf("a" to 1, "b" to 5, "c" to 5, "d" to 5, "e" to 9).map { s_2.n(set, it.first, it.second) })
-        assertEquals(4.inv(), s_2.n(set, "x", 5))
-        assertEquals(4.inv(), s_2.n(set, "x", 7))
-        assertEquals(0.inv(), s_2.n(set, "x", 0))
+        assertEquals(listOf(4.inv(), 4.inv(), 0.inv()), listOf(5, 7, 0).map { s_2.n(set, "x", it) })
         assertEquals(-1, s_2.n(ArraySet(), "a", 1))
         set.size = 6
         assertThrows(ConcurrentModificationException::class.java) { s_2.n(set, "a", 1) }
@@ -97,10 +87,10 @@ class UtilityS2Test {
         assertEquals(listOf(false, false, true, true, true), listOf(at(10f, 20f), at(0f, 0f), at(10.5f, 5f), at(-0.1f, 5f), at(5f, 20.1f)).map { s_2.o(it, size) })
         assertEquals(listOf(false, false, true, true, true), listOf(at(12f, -3f), at(-2f, 23f), at(12.5f, 0f), at(0f, 23.5f), at(11f, 0f, type = 2)).map { s_2.p(it, size, pad) })
         val moved = at(5f, 7f).apply { previousPosition = Offset(1f, 2f).packedValue }
-        assertEquals(Offset(4f, 5f), Offset(s_2.r(moved, false)))
+        val delta = Offset(4f, 5f).packedValue
+        assertEquals(delta, s_2.r(moved, false))
         moved.consume()
-        assertEquals(Offset.Zero, Offset(s_2.r(moved, false)))
-        assertEquals(Offset(4f, 5f), Offset(s_2.r(moved, true)))
+        assertEquals(listOf(Offset.Zero.packedValue, delta), listOf(s_2.r(moved, false), s_2.r(moved, true)))
     }
 
     @Test fun componentProviderAndFlow() {

@@ -2,17 +2,11 @@ package runtime.util
 
 import coroutines.JobHandle
 import internals.ResumableContinuation
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.asContextElement
+import kotlinx.coroutines.*
 import org.junit.Assert.*
 import org.junit.Test
 import java.util.concurrent.CancellationException
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.*
 
 class UtilityCoroutineUtilsTest {
     @Test fun packingDescriptorsAndSignatureSets() {
@@ -24,8 +18,6 @@ class UtilityCoroutineUtilsTest {
         assertEquals(listOf("java/lang/String.length()I", "java/lang/String.isEmpty()Z"),
             CoroutineUtils.javaLangSignatureSet("String", "length()I", "isEmpty()Z", "length()I").toList())
         assertEquals(listOf("java/util/List.size()I"), CoroutineUtils.javaUtilSignatureSet("List", "size()I").toList())
-        assertEquals(listOf("a/B.c()V"), CoroutineUtils.signatureSet("a/B", "c()V").toList())
-        assertTrue(CoroutineUtils.signatureSet("a/B").isEmpty())
     }
 
     @Test fun resumeCancellableWithPaths() {

@@ -242,11 +242,11 @@ class TranslationHelper : SpecialTypeProvider, ConfigProvider, e2_2 {
 
         @JvmStatic
         fun parseNumber(s: String): Int? {
-            // Parsing through Float truncates toward zero, so "3.7" gives 3 and "-2.9" gives -2.
-            // Float holds only 24 bits of precision, so "16777217" gives 16777216. Input toFloat
+            // Parsing through Double truncates toward zero, so "3.7" gives 3 and "-2.9" gives -2,
+            // and keeps every Int exact, so "16777217" gives 16777217. Input toDouble
             // rejects falls back to NumberConverter.
             return try {
-                s.toFloat().toInt()
+                s.toDouble().toInt()
             } catch (e: NumberFormatException) {
                 NumberConverter.toIntOrNull(s)
             }

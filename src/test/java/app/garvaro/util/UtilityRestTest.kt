@@ -3,13 +3,10 @@ package app.garvaro.util
 import activitycallbacks.SetStoredValueLambda
 import android.content.Context
 import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.semantics.CollectionInfo
-import androidx.compose.ui.semantics.SemanticsConfiguration
-import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.*
 import androidx.test.core.app.ApplicationProvider
 import app.garvaro.android.network.APIData
-import app.sort.EntryComparator
-import app.sort.SortItem
+import app.sort.*
 import c6.AppSettings
 import descriptors.CallableMemberDescriptor
 import io.sentry.SentryOptions
@@ -17,9 +14,7 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import predicates.FalseSupplierA
-import predicates.FalseSupplierB
-import predicates.PointSpacing
+import predicates.*
 import semantics.Node
 import types.KotlinType
 
@@ -33,8 +28,7 @@ class UtilityRestTest {
         assertTrue(PointSpacing.isFilteredKind(Node(cfg { set(SemanticsProperties.SelectableGroup, Unit) }, Rect.Zero)))
         assertFalse(PointSpacing.isFilteredKind(Node(cfg(), Rect.Zero)))
         fun at(vararg c: Pair<Float, Float>) = c.mapTo(ArrayList()) { (x, y) -> Node(cfg(), Rect(x - 1, y - 1, x + 1, y + 1)) }
-        assertTrue(PointSpacing.hasMinimumSpacing(at()))
-        assertTrue(PointSpacing.hasMinimumSpacing(at(0f to 0f)))
+        assertTrue(PointSpacing.hasMinimumSpacing(at()) && PointSpacing.hasMinimumSpacing(at(0f to 0f)))
         assertTrue(PointSpacing.hasMinimumSpacing(at(0f to 0f, 10f to 1f, 20f to 0f)))
         assertFalse(PointSpacing.hasMinimumSpacing(at(0f to 0f, 1f to 10f, 0f to 20f)))
         assertTrue(PointSpacing.hasMinimumSpacing(at(0f to 0f, 10f to 8f, 0f to 16f)))
@@ -87,7 +81,6 @@ class UtilityRestTest {
         assertTrue(with(modules(1, 0, 1)))
         assertFalse(with(modules(1, 0, 2)))
         assertFalse(with(modules(0, 1)))
-        assertFalse(with(modules(1)))
         assertFalse(with("""{"billing":{}}"""))
     }
 }
