@@ -40,9 +40,12 @@ class AppStart {
         prepare(server, client)
         var activity: Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(activity).nextStartedActivity?.let { activity = Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup().get() }
-        settle { screenTexts(activity).size > 6 }
+        // Done once the texts have stayed the same for half a second (the list has come in).
+        var last = emptyList<String>()
+        var same = 0
+        settle { screenTexts(activity.window.decorView).let { if (it == last) same++ else { same = 0; last = it } }; same > 25 && last.size > 1 }
         println("== ${activity.javaClass.simpleName} (client $client) shows:")
-        screenTexts(activity).forEach { println("  $it") }
+        last.forEach { println("  $it") }
         server.stop()
     }
 }
@@ -68,16 +71,18 @@ fun online(on: Boolean) {
 
 // Runs the main looper (frames included) until done() holds; network answers come on other threads.
 fun settle(done: () -> Boolean = { true }): Boolean {
-    repeat(150) { i ->
+    val end = System.currentTimeMillis() + 10_000
+    var i = 0
+    while (System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        if (i >= 4 && done()) return true
+        if (i++ >= 4 && done()) return true
         Thread.sleep(10)
     }
     return false
 }
 
 // The texts on screen: shown TextViews and the Compose semantics texts, in tree order.
-fun screenTexts(activity: Activity): List<String> = nodes(activity.window.decorView).mapNotNull { n ->
+fun screenTexts(root: View): List<String> = nodes(root).mapNotNull { n ->
     when (n) {
         is TextView -> n.text.toString()
         is SemanticsNode -> (n.config.getOrNull(SemanticsProperties.EditableText)?.text
@@ -88,26 +93,27 @@ fun screenTexts(activity: Activity): List<String> = nodes(activity.window.decorV
 
 private fun nodes(view: View): List<Any> = when {
     !view.isShown -> emptyList()
-    view is ViewRootForTest -> semantics(view.semanticsOwner.unmergedRootSemanticsNode)
+    // Compose lays out on draw, which Robolectric does not do: lay out first, as compose-ui-test does.
+    view is ViewRootForTest -> { view.measureAndLayoutForTest(); semantics(view.semanticsOwner.unmergedRootSemanticsNode) }
     view is ViewGroup -> listOf<Any>(view) + (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
     else -> listOf(view)
 }
 
 private fun semantics(node: SemanticsNode): List<Any> = listOf<Any>(node) + node.children.flatMap { semantics(it) }
 
-private fun node(activity: Activity, text: String): SemanticsNode = nodes(activity.window.decorView).filterIsInstance<SemanticsNode>()
+private fun node(root: View, text: String): SemanticsNode = nodes(root).filterIsInstance<SemanticsNode>()
     .first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
 
 // Taps the Compose text: the click action of it or of its nearest clickable parent.
-fun click(activity: Activity, text: String) {
-    var n: SemanticsNode? = node(activity, text)
+fun click(root: View, text: String) {
+    var n: SemanticsNode? = node(root, text)
     while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
     n!!.config[SemanticsActions.OnClick].action!!.invoke()
     settle()
 }
 
-fun typeText(activity: Activity, text: String) {
-    nodes(activity.window.decorView).filterIsInstance<SemanticsNode>().first { it.config.getOrNull(SemanticsActions.SetText) != null }
+fun typeText(root: View, text: String) {
+    nodes(root).filterIsInstance<SemanticsNode>().first { it.config.getOrNull(SemanticsActions.SetText) != null }
         .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     settle()
 }
