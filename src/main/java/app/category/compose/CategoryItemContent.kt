@@ -415,7 +415,6 @@ class CategoryItemContent(val categories: List<PageListItem>,
             composer.E()
             composer.E()
             composer.E()
-            composer.E()
             composer.F()
             composer.E()
             composer.E()

@@ -98,8 +98,6 @@ class AMSPageListComposeView @JvmOverloads constructor(context: Context, attrs: 
         titleHeading.value = title
     }
 
-    fun getTitleHeading(): String = titleHeading.value
-
     fun setLeftButton(button: AMSTitleBar.LeftButton) {
         leftButton.value = button
     }
@@ -170,10 +168,6 @@ class AMSPageListComposeView @JvmOverloads constructor(context: Context, attrs: 
     fun showOfflineState() {
         showNoInternet()
     }
-
-    fun getMessage(): String? = if (messageView.visibility == VISIBLE) messageView.text.toString() else null
-
-    fun isLoading(): Boolean = progressView.visibility == VISIBLE
 
     /**
      * One row: the title (tap: selectPage) and, when the page has children, an arrow (tap:

@@ -92,8 +92,6 @@ class AMSCategoryComposeView @JvmOverloads constructor(context: Context, attrs: 
         private set
     var isGrid: Boolean = false
         private set
-    var message: Int = -1
-        private set
 
     private val composeView = ComposeView(context)
 
@@ -120,7 +118,6 @@ class AMSCategoryComposeView @JvmOverloads constructor(context: Context, attrs: 
     fun showTimeOutView() = showMessage(TIME_OUT)
 
     private fun showCategories() {
-        message = -1
         val handler = loadingHandler ?: PageLoadingHandler()
         composeView.setContent {
             if (isGrid) {
@@ -132,7 +129,6 @@ class AMSCategoryComposeView @JvmOverloads constructor(context: Context, attrs: 
     }
 
     private fun showMessage(kind: Int) {
-        message = kind
         composeView.setContent { CategoryMessageContent(this, kind, true, 0).invoke(s0.j_2(currentComposer), 0) }
     }
 

@@ -71,8 +71,6 @@ class AMSTagComposeView @JvmOverloads constructor(context: Context, attrs: Attri
         progressView.visibility = if (show) VISIBLE else GONE
     }
 
-    fun isLoading(): Boolean = progressView.visibility == VISIBLE
-
     // Shows message in errorView; offline says it came from a missing connection.
     fun showError(message: String, offline: Boolean) {
         showLoading(false)
