@@ -51,12 +51,4 @@ object a_2 {
             flingBehavior ?: ScrollableDefaults.flingBehavior(), default and 128 != 0 || userScrollEnabled,
         ) { content(i0_2(this)) }
     }
-
-    @JvmStatic
-    fun b(
-        modifier: Modifier?, state: k0_2?, contentPadding: PaddingValues?, reverseLayout: Boolean,
-        horizontalArrangement: Arrangement.Horizontal?, verticalAlignment: Alignment.Vertical?, flingBehavior: FlingBehavior?,
-        userScrollEnabled: Boolean, content: (i0_2) -> Unit, composer: s0.j_2, changed: Int, default: Int,
-    ) = b(modifier, state, contentPadding, reverseLayout, horizontalArrangement, verticalAlignment, flingBehavior,
-        userScrollEnabled, content, composer.composer, changed, default)
 }

@@ -82,25 +82,20 @@ class EmptyActivity : FragmentActivity() {
         }
     }
 
-    fun ErrorView(composer: Composer, changed: Int) {
-        compose(composer) {
-            Column(Modifier.fillMaxSize().padding(32.dp), Arrangement.Center, Alignment.CenterHorizontally) {
-                Text("The settings could not be loaded.")
-                Row {
-                    TextButton(ActivityFinishAction(this@EmptyActivity)) { Text("Close") }
-                    Button(ActivityRefreshAction(this@EmptyActivity)) { Text("Continue") }
-                }
-            }
-        }
-    }
+    fun ErrorView(composer: Composer, changed: Int) =
+        MessageView(composer, "The settings could not be loaded.", ActivityRefreshAction(this))
 
-    fun PromptView(composer: Composer, changed: Int) {
+    fun PromptView(composer: Composer, changed: Int) =
+        MessageView(composer, "No internet connection. Continue without refreshing the settings?", ActivityCloseFlagAction(this))
+
+    // A message with Close (finish) and Continue (the given action).
+    private fun MessageView(composer: Composer, message: String, onContinue: () -> Unit) {
         compose(composer) {
             Column(Modifier.fillMaxSize().padding(32.dp), Arrangement.Center, Alignment.CenterHorizontally) {
-                Text("No internet connection. Continue without refreshing the settings?")
+                Text(message)
                 Row {
                     TextButton(ActivityFinishAction(this@EmptyActivity)) { Text("Close") }
-                    Button(ActivityCloseFlagAction(this@EmptyActivity)) { Text("Continue") }
+                    Button(onContinue) { Text("Continue") }
                 }
             }
         }
