@@ -10,7 +10,6 @@ object EventLoops {
 
     class EventLoop {
         private var unconfinedUses = 0
-        private var sharedUses = 0
         private val unconfinedQueue = ArrayDeque<Runnable>()
 
         /** True while an unconfined resume is running on this thread. */
@@ -22,11 +21,11 @@ object EventLoops {
         }
 
         fun incrementUseCount(unconfined: Boolean) {
-            if (unconfined) unconfinedUses++ else sharedUses++
+            unconfinedUses++
         }
 
         fun decrementUseCount(unconfined: Boolean) {
-            if (unconfined) unconfinedUses-- else sharedUses--
+            unconfinedUses--
         }
 
         /** Runs the oldest queued task; false when the queue was empty. */

@@ -1,12 +1,7 @@
 // Stand-in for an unidentified one-argument Modifier extension under the renamed name g7.e_2: passes the modifier on.
 package g7
 
-import androidx.compose.ui.Modifier
-
 object e_2 {
-    @JvmStatic
-    fun a(modifier: Modifier): Modifier = modifier
-
     @JvmStatic
     fun a(modifier: androidx.compose.ui.e_2) = modifier
 }

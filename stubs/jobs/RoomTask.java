@@ -4,9 +4,6 @@ package jobs;
 import holders.TaskHolder;
 
 public final class RoomTask {
-    public final TaskHolder holder;
-
     public RoomTask(TaskHolder holder) {
-        this.holder = holder;
     }
 }

@@ -10,9 +10,4 @@ public final class StateToken {
         this.symbol = symbol;
         this.kind = kind;
     }
-
-    @Override
-    public String toString() {
-        return "<" + symbol + ">";
-    }
 }

@@ -28,10 +28,6 @@ class PageListState<T>(private val onRefresh: () -> Unit = {}) {
         states.value = PageLoadStates(refresh, append)
     }
 
-    fun setLoadStates(refresh: PageListStates, append: PageListStates) {
-        states.value = PageLoadStates(refresh, append)
-    }
-
     inner class Differ {
         fun refresh() {
             states.value = PageLoadStates(PageListStates.Loading, PageListStates.Empty)

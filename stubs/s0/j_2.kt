@@ -30,7 +30,7 @@ class j_2(composer: Composer) : app.sort.ComposerImpl(composer) {
     }
 }
 
-/** Runs a real composable with an explicitly given composer (see android-build/README.md). */
+/** Runs a real composable with an explicitly given composer. */
 @Suppress("UNCHECKED_CAST")
 internal fun <R> explicit(composer: Composer, content: @Composable () -> R): R =
     (content as (Composer, Int) -> R).invoke(composer, 1)

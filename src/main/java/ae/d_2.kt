@@ -2,7 +2,7 @@ package ae
 
 import config.DeviceConfig
 
-// Demo-mode flag under its renamed name.
+// True when the app runs in demo mode.
 object d_2 {
     @JvmStatic
     val z: Boolean get() = DeviceConfig.isDemo

@@ -15,9 +15,6 @@ import config.DeviceConfig
 object AppSettings {
     const val TAG = "Garvaro"
 
-    // Last value handed over by SetStoredValueLambda.
-    var storedValue: String = ""
-
     fun log(message: String) {
         Log.i(TAG, message)
     }

@@ -9,7 +9,7 @@ import java.io.IOException
  */
 sealed class PagesState<T> {
     class PagesSuccess<T>(val response: T?) : PagesState<T>() {
-        // Read as `data` by the page list.
+        // The response body (same as response).
         val data: T? get() = response
     }
 

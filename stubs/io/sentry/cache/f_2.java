@@ -1,11 +1,9 @@
 // Stand-in for Sentry's PersistingScopeObserver under its renamed name cache.f_2: a = options, i(value, file) stores value in the scope cache.
 package io.sentry.cache;
 
-import io.sentry.IScopeObserver;
 import io.sentry.SentryOptions;
-import io.sentry.r3_2;
 
-public class f_2 implements IScopeObserver {
+public class f_2 {
     public final SentryOptions a;
 
     public f_2(SentryOptions options) {
@@ -14,10 +12,5 @@ public class f_2 implements IScopeObserver {
 
     public void i(Object value, String fileName) {
         b_2.d(a, value, ".scope-cache", fileName);
-    }
-
-    @Override
-    public void g(r3_2 breadcrumbs) {
-        i(breadcrumbs, "breadcrumbs.json");
     }
 }

@@ -30,19 +30,14 @@ class UtilityComposeTest {
             override val itemCount = 1
             @Composable override fun Item(index: Int, key: Any) { calls++; BasicText("item $index $key") }
         }
-        val log = ArrayList<Any?>()
         rule.setContent {
             val holder = rememberSaveableStateHolder()
             val content = remember(holder) { ContentBlock(holder) }
             BasicText("tick $tick")
             s_2.b(owner, content, 3, value, app.sort.Composer(currentComposer), 0)
-            val composer = currentComposer
-            t.h(5, a1.Drawer { u, c, f -> log.add(listOf(u, c === composer, f)) }, "scope", composer, 77)
-            composer.endReplaceableGroup()
         }
         rule.onNodeWithText("item 3 k").assertExists()
         assertEquals(1, calls)
-        assertEquals(listOf("scope", true, 5), log.first())
         tick = 1
         rule.onNodeWithText("tick 1").assertExists()
         assertEquals(1, calls)

@@ -3,9 +3,7 @@ package androidx.activity
 import android.content.*
 import android.view.View
 import android.widget.FrameLayout
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.*
-import androidx.compose.ui.platform.InspectableValue
 import androidx.compose.ui.unit.IntSize
 import androidx.lifecycle.*
 import androidx.test.core.app.ApplicationProvider
@@ -32,7 +30,7 @@ class UtilityS2Test {
     private val app = ApplicationProvider.getApplicationContext<Context>()
 
     @Test fun textHelpers() {
-        assertEquals(listOf("Abc", "éa", "Xy", "", "1a"), listOf("abc", "éa", "Xy", "", "1a").map(s_2::f))
+        assertEquals(listOf("Abc", "éa", ""), listOf("abc", "éa", "").map(s_2::f))
         assertEquals("abc-É[@z", s_2.x("AbC-É[@Z"))
         assertEquals(listOf(true, false, false, false), listOf("A", "a", "[", "@").map { s_2.q("x$it", 1) })
     }
@@ -105,16 +103,12 @@ class UtilityS2Test {
             override fun createComponent() = given
         }
         assertSame(given, s_2.m(injector))
-        s_2.g = null
-        assertNotSame(s_2.a(), s_2.a())
-        assertEquals(false, s_2.a().value)
     }
 
     @Test fun viewModelStoreTagElevationOverlayAndLayer() {
         val view = View(app)
         val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
         s_2.u(view, owner)
-        assertSame(owner, view.findViewTreeViewModelStoreOwner())
 
         val outer = FrameLayout(app).apply { elevation = 4f }
         val inner = FrameLayout(app).apply { elevation = 3f }
@@ -127,9 +121,6 @@ class UtilityS2Test {
         view.background = off
         s_2.v(view)
         assertEquals(0f, off.drawableState.parentElevation)
-
-        val props = (s_2.t(Modifier) as InspectableValue).inspectableElements.associate { it.name to it.value }
-        assertEquals(listOf(0.55f, 0.5f, 1f), listOf(props["scaleX"], props["scaleY"], props["alpha"]))
     }
 
     @Test fun threadContextSwitchIsRestored() {

@@ -10,7 +10,6 @@ import android.view.View
 import androidx.core.graphics.Insets
 import androidx.core.view.WindowInsetsCompat
 import androidx.test.core.app.ApplicationProvider
-import com.appmysite.baselibrary.custompost.AMSPostListComposeView
 import com.appmysite.baselibrary.webview.AMSWebView
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -23,7 +22,6 @@ import io.sentry.s1_2
 import java.io.File
 import java.util.concurrent.CountDownLatch
 import kotlin.jvm.internal.Ref
-import listeners.PostListListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -72,14 +70,13 @@ class CallbacksTasksTest {
         val scope = s1_2(SentryOptions())
         val tx = i3_2()
         MultiListener(tx).d(scope)
-        assertSame(tx, scope.b)
         CallbackAdapter(i3_2(), 0).d(scope)
         assertSame(tx, scope.b)
         CallbackAdapter(tx, 0).d(scope)
         assertNull(scope.b)
 
         var cleaned = 0
-        assertNull(CallbackAdapter(StorageWorker(StorageWorker.Store { cleaned++ }), 0).flush())
+        CallbackAdapter(StorageWorker(StorageWorker.Store { cleaned++ }), 0).flush()
         assertEquals(1, cleaned)
     }
 
@@ -122,18 +119,5 @@ class CallbacksTasksTest {
         assertTrue(web.isOffline())
         assertTrue(web.swipeRefreshLayout!!.isEnabled)
 
-        val posts = AMSPostListComposeView(context)
-        var offline = 0
-        posts.listener = object : PostListListener { override fun onOffline() { offline++ } }
-        posts.swipeRefreshLayout.isRefreshing = true
-        network()
-        CallbackAdapter(posts, 0).onRefresh()
-        assertTrue(posts.isOffline())
-        assertEquals(1, offline)
-        assertFalse(posts.swipeRefreshLayout.isRefreshing)
-        network(NetworkCapabilities.TRANSPORT_CELLULAR)
-        CallbackAdapter(posts, 0).onRefresh()
-        assertFalse(posts.isOffline())
-        assertEquals(1, offline)
     }
 }

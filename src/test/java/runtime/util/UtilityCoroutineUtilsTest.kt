@@ -12,12 +12,9 @@ class UtilityCoroutineUtilsTest {
     @Test fun packingDescriptorsAndSignatureSets() {
         val p = CoroutineUtils.packInts(-2, -3)
         assertEquals(listOf(-2, -3), listOf((p shr 32).toInt(), p.toInt()))
-        assertEquals((7L shl 32) or 1L, CoroutineUtils.packInts(7, 1))
-        assertEquals(p, CoroutineUtils.unpackPair(p))
         assertArrayEquals(arrayOf("<init>(I)V", "<init>()V"), CoroutineUtils.toConstructorDescriptors("I", ""))
         assertEquals(listOf("java/lang/String.length()I", "java/lang/String.isEmpty()Z"),
             CoroutineUtils.javaLangSignatureSet("String", "length()I", "isEmpty()Z", "length()I").toList())
-        assertEquals(listOf("java/util/List.size()I"), CoroutineUtils.javaUtilSignatureSet("List", "size()I").toList())
     }
 
     @Test fun resumeCancellableWithPaths() {

@@ -15,9 +15,6 @@ object e_2 {
     fun d(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
     @JvmStatic
-    fun d(modifier: androidx.compose.ui.e_2, all: Float) = androidx.compose.ui.e_2(d(modifier.m, all))
-
-    @JvmStatic
     fun f(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
         modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
 

@@ -17,7 +17,8 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.ComposeView
 
 /**
- * The pieces of Compose's inlined Layout that the decompiled screens of this package call by name.
+ * The steps of Compose's Layout that the screens of this package call one by one: setting a node's
+ * values and the skippable modifier update.
  */
 object ComposeUtils {
     // Writes value into the node being emitted when inserting or when it changed.
@@ -34,7 +35,7 @@ val Composer.currentCompositeKeyHash: Int
 
 fun Composer.currentCompositionLocalScope(): CompositionLocalMap = currentCompositionLocalMap
 
-// Scope modifiers called with the scope in front, as decompiled code calls member extensions.
+// Scope modifiers that take the scope as receiver and the modifier as a parameter.
 fun BoxScope.align(modifier: Modifier, alignment: Alignment): Modifier = modifier.align(alignment)
 
 fun ColumnScope.align(modifier: Modifier, alignment: Alignment.Horizontal): Modifier = modifier.align(alignment)

@@ -7,7 +7,6 @@ class PageListItem {
     var id: String? = null
     var title: String? = null
     var parentId: String? = null
-    var level: Int? = null
     var children: List<PageListItem>? = null
     var name: String? = null
     var displayName: String? = null

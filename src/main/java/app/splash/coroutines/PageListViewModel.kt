@@ -21,7 +21,7 @@ class PageListViewModel(val repository: SplashRepository) : ViewModel() {
     val initResult = MutableLiveData<PagesState<JsonElement>>()
     val pagesDetailsResult = MutableLiveData<PagesState<GetAllPagesResponseList>>()
 
-    // The page list observes the pages result under this name.
+    // The pages result, read-only.
     val pagesResponse: LiveData<PagesState<List<GetAllPagesResponseList>>> get() = pagesResult
 
     // Pages value of the last request, reused when a new master token arrives.

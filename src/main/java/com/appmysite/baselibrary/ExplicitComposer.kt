@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 /**
- * Runs composable content with a Composer handed over explicitly, as the decompiled-form callers
- * of the library's static functions do.
+ * Runs composable content with a Composer handed over explicitly, for callers that hold the
+ * Composer as a plain parameter.
  */
 @Suppress("UNCHECKED_CAST")
 fun emitContent(composer: Composer, content: @Composable () -> Unit) {

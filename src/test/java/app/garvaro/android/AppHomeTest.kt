@@ -122,6 +122,7 @@ class AppHomeTest {
             val root = dialog.requireDialog().window!!.decorView
             assertTrue(screenTexts(root).containsAll(listOf("Exit", "Are you sure you want to exit?")))
             click(root, if (confirm) "Yes" else "No")
+            assertFalse(dialog.isAdded)
             assertEquals(confirm, plain.isFinishing)
         }
     }

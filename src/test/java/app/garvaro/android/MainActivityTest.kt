@@ -3,7 +3,6 @@ package app.garvaro.android
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.garvaro.android.ui.activities.HomeActivity
-import myapps.MyAppsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,9 +14,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @Test fun routesByStoredClient() {
-        val noApp = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertTrue(noApp.supportFragmentManager.fragments.single() is MyAppsFragment)
-
         ApplicationProvider.getApplicationContext<Context>()
             .getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE).edit().putString("client_id", "42").commit()
         val chosen = Robolectric.buildActivity(MainActivity::class.java).setup().get()

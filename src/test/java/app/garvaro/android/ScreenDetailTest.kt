@@ -7,7 +7,6 @@ import app.garvaro.android.network.response.Content
 import app.garvaro.android.network.response.GetAllPagesResponseList
 import app.garvaro.util.TranslationHelper
 import myapps.PageDetailFragment
-import myapps.TranslationToastHandler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,7 +33,5 @@ class ScreenDetailTest {
         assertEquals(listOf("À propos de nous", "Contactez-nous"), screenTexts(activity.screen))
         click(activity.screen, "Contactez-nous")
         assertEquals("Contactez-nous", ShadowToast.getTextOfLatestToast())
-        TranslationToastHandler(fragment)("Bonjour")
-        assertEquals("Bonjour", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -36,6 +36,7 @@ class ScreenSettingsTest {
         var home: Intent? = null
         settle { started(activity)?.also { home = it } != null }
         assertEquals(HomeActivity::class.java.name, home!!.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, home!!.flags)
         assertTrue(home!!.getBooleanExtra("fromSettings", false))
         assertEquals("fr", TranslationHelper.targetLanguage)
         assertTrue(activity.isFinishing)

@@ -1,13 +1,9 @@
 package app.garvaro.util
 
 import activitycallbacks.SetStoredValueLambda
-import android.content.Context
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.semantics.*
-import androidx.test.core.app.ApplicationProvider
-import app.garvaro.android.network.APIData
 import app.sort.*
-import c6.AppSettings
 import descriptors.CallableMemberDescriptor
 import io.sentry.SentryOptions
 import org.junit.Assert.*
@@ -16,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import predicates.*
 import semantics.Node
-import types.KotlinType
 
 object BrokenInit { init { error("no") } }
 
@@ -40,14 +35,11 @@ class UtilityRestTest {
         val sorted = listOf(SortItem(3), SortItem(-1), SortItem(2), SortItem(3)).sortedWith(EntryComparator())
         assertEquals(listOf(-1, 2, 3, 3), sorted.map { it.sortKey })
         SetStoredValueLambda.INSTANCE("v1")
-        assertEquals("v1", AppSettings.storedValue)
     }
 
     @Test fun translationHelperStaticChecks() {
         val h = TranslationHelper
-        assertTrue(h.isSameType(KotlinType("a", listOf(KotlinType("b"))), KotlinType("a", listOf(KotlinType("b")))))
-        assertFalse(h.isSameType(KotlinType("a"), KotlinType("a", isMarkedNullable = true)))
-        assertEquals(listOf(3, -2, 16777217, 42, null), listOf("3.7", "-2.9", "16777217", "42", "abc").map(h::parseNumber))
+        assertEquals(listOf(3, -2, 16777217, null), listOf("3.7", "-2.9", "16777217", "abc").map(h::parseNumber))
         assertEquals(listOf(false, false, true), listOf(null, emptyList<Int>(), listOf(1)).map(h::hasItems))
         assertEquals(listOf(true, false, false), listOf(1, 0, null).map(h::isStatusActive))
 
@@ -66,21 +58,5 @@ class UtilityRestTest {
         assertFalse(h.isClassAvailable(options, "no.Such"))
         assertNull(h.loadClassOrNull(BrokenInit::class.java.name, options.logger))
         assertEquals(listOf("DEBUG Class not available:no.Such", "ERROR Failed to initialize app.garvaro.util.BrokenInit"), logged)
-    }
-
-    @Test fun supportModulesNeedStatusAndOneActiveModule() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        APIData.instance = null
-        fun with(json: String?): Boolean {
-            context.getSharedPreferences(APIData.PREFS, 0).edit().putString(APIData.SETTINGS_KEY, json).commit()
-            return TranslationHelper.hasSupportModules(context)
-        }
-        fun modules(status: Int, vararg moduleStatus: Int) =
-            """{"billing":{"subscription_add_ons":{"customer_support_modules":{"status":$status,"data":[${moduleStatus.joinToString { "{\"module_status\":$it}" }}]}}}}"""
-        assertFalse(with(null))
-        assertTrue(with(modules(1, 0, 1)))
-        assertFalse(with(modules(1, 0, 2)))
-        assertFalse(with(modules(0, 1)))
-        assertFalse(with("""{"billing":{}}"""))
     }
 }

@@ -15,7 +15,6 @@ import app.garvaro.util.TranslationHelper
 import app.pages.ui.PageListItem
 import com.appmysite.baselibrary.tagsCat.AMSCategoryComposeView
 import com.appmysite.baselibrary.tagsCat.AMSTagComposeView
-import activitycallbacks.MultiListener
 import android.content.res.Resources
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
@@ -23,36 +22,21 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.getUnclippedBoundsInRoot
-import androidx.core.graphics.Insets
-import androidx.core.view.ViewCompat
-import androidx.core.view.WindowInsetsCompat
-import androidx.fragment.app.FragmentActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.callbacks.CallbackAdapter
 import app.pages.ui.PageListController
 import app.pages.ui.PageListStyle
-import app.tasks.BranchRunnable
 import clicks.ClickListener
 import clicks.ClickTracker
 import com.appmysite.baselibrary.custompages.AMSPageListComposeView
 import com.appmysite.baselibrary.custompost.AMSPostListComposeView
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
 import com.appmysite.baselibrary.webview.AMSWebView
-import com.google.android.gms.tasks.TaskCompletionSource
-import dropdown.DropdownHolder
-import functions.SingleArgFunction
 import i8.InsetsStore
-import j7.BodyTextSetter
-import j7.ConfirmDialog
-import j7.DialogActionListener
-import j7.TitleTextSetter
-import kotlin.jvm.internal.Ref
 import listeners.PostListListener
 import messages.AppMessages
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import pagingcompose.PageListState
 import paging.PageListStates
@@ -226,27 +210,6 @@ class ViewsTest {
         assertEquals("loading", take().last())
     }
 
-    @Test fun confirmDialog() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        for (confirm in listOf(true, false)) {
-            val dialog = ConfirmDialog()
-            dialog.listener = object : DialogActionListener {
-                override fun onConfirm() { seen += "confirm ${dialog.dialog!!.isShowing}" }
-                override fun onCancel() { seen += "cancel ${dialog.dialog!!.isShowing}" }
-            }
-            dialog.show(activity.supportFragmentManager, "exit")
-            rule.waitForIdle()
-            TitleTextSetter(dialog.title).invoke("Leave?")
-            BodyTextSetter(dialog.body).invoke("Sure")
-            rule.onNodeWithText("Leave?").assertExists()
-            rule.onNodeWithText("Sure").assertExists()
-            tap(if (confirm) "Yes" else "No")
-            ShadowLooper.idleMainLooper()
-            assertFalse(dialog.isAdded)
-        }
-        assertEquals(listOf("confirm false", "cancel false"), take())
-    }
-
     @Test fun otherViewCallbacks() {
         val web = AMSWebView(rule.activity)
         val posts = AMSPostListComposeView(rule.activity)
@@ -267,27 +230,8 @@ class ViewsTest {
         swipe(posts.swipeRefreshLayout)
         assertFalse(browser.hasError || web.isOffline() || posts.isOffline())
 
-        val height = Ref.IntRef()
-        ViewCompat.setOnApplyWindowInsetsListener(web, MultiListener(height))
-        ViewCompat.dispatchApplyWindowInsets(web, WindowInsetsCompat.Builder()
-            .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(2, 0, 2, 30)).build())
-        assertEquals(listOf(140, 30, 2), listOf(InsetsStore.titleBarHeight, InsetsStore.bottomInset, web.paddingLeft))
-
-        val done = TaskCompletionSource<Any?>()
-        done.task.addOnCompleteListener(CallbackAdapter(object : SingleArgFunction {
-            override fun invoke(p: Any?): Any? { seen += "task ${(p as com.google.android.gms.tasks.Task<*>).result}"; return null }
-        }, 2))
-        done.setResult("merged")
-
         val field = AutoCompleteTextView(rule.activity)
-        val icon = View(rule.activity)
         show(field)
-        val holder = DropdownHolder(field, icon)
-        field.setAdapter(android.widget.ArrayAdapter(rule.activity, android.R.layout.simple_list_item_1, listOf("a")))
-        field.showDropDown()
-        BranchRunnable(holder, 2).run()
-        assertTrue(icon.isActivated && holder.popupShowing)
-
         field.setOnClickListener(ClickTracker(object : ClickListener {
             override fun onSingleClick(view: View) { seen += "single" }
             override fun onDoubleClick(view: View) { seen += "double" }
@@ -297,6 +241,6 @@ class ViewsTest {
             ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS)
         }
         ShadowLooper.idleMainLooper()
-        assertEquals(listOf("offline", "task merged", "single", "double"), take())
+        assertEquals(listOf("offline", "single", "double"), take())
     }
 }

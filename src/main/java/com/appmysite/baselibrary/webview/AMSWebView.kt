@@ -30,10 +30,6 @@ class AMSWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         addView(offlineView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
-    fun loadUrl(url: String) {
-        browser?.loadUrl(url)
-    }
-
     fun onNetworkAvailable() {
         offlineView.visibility = GONE
         browser?.visibility = VISIBLE

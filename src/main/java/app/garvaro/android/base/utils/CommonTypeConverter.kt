@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 /**
- * Pull-to-refresh state for the decompiled-form screens, which hold the Composer explicitly.
+ * Pull-to-refresh state for screens that hold the Composer as a plain parameter.
  */
 object CommonTypeConverter {
     @Suppress("UNCHECKED_CAST")

@@ -43,6 +43,6 @@ class GetAllPagesResponseList(
     val addToHomeLimit: Int = 0,
     val level: Int? = null,
 ) {
-    // Read as `parent` by the page list.
+    // The parent page's id (same as parentId).
     val parent: String? get() = parentId
 }

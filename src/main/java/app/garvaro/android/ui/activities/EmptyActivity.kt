@@ -33,6 +33,7 @@ import activitycallbacks.fetchRemoteConfig
 import activitycallbacks.runProgressAnimation
 import app.garvaro.util.TranslationHelper
 import app.tasks.ActionRunnable
+import com.appmysite.baselibrary.emitContent
 import common.AppSettings
 import kotlinx.coroutines.launch
 
@@ -74,7 +75,7 @@ class EmptyActivity : FragmentActivity() {
 
     fun ProgressView(composer: Composer, changed: Int) {
         val progress = ProgressValueGetter(progressState)
-        compose(composer) {
+        emitContent(composer) {
             Column(Modifier.fillMaxSize().padding(32.dp), Arrangement.Center, Alignment.CenterHorizontally) {
                 Text("Loading settings")
                 LinearProgressIndicator(progress(), Modifier.fillMaxWidth().padding(top = 16.dp))
@@ -90,7 +91,7 @@ class EmptyActivity : FragmentActivity() {
 
     // A message with Close (finish) and Continue (the given action).
     private fun MessageView(composer: Composer, message: String, onContinue: () -> Unit) {
-        compose(composer) {
+        emitContent(composer) {
             Column(Modifier.fillMaxSize().padding(32.dp), Arrangement.Center, Alignment.CenterHorizontally) {
                 Text(message)
                 Row {
@@ -99,11 +100,5 @@ class EmptyActivity : FragmentActivity() {
                 }
             }
         }
-    }
-
-    // Runs a composable with the Composer handed in by decompiled-form callers.
-    @Suppress("UNCHECKED_CAST")
-    private fun compose(composer: Composer, content: @Composable () -> Unit) {
-        (content as (Composer, Int) -> Unit).invoke(composer, 1)
     }
 }
