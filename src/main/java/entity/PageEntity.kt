@@ -24,6 +24,7 @@ data class PageEntity(
     val template: String? = null,
     val format: String? = null,
     val authorId: Int? = null,
+    val createdAt: Int? = null,
     val version: String? = null,
     val parentId: String? = null,
     val menuOrder: Int? = null,

@@ -22,6 +22,7 @@ import appitems.AmsItem
 import appitems.AmsMyAppsListener
 import com.appmysite.baselibrary.myapp.AMSMyAppsView
 import com.google.gson.Gson
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -35,6 +36,7 @@ import settings.Session
 class MyAppsFragment : Fragment(), AmsMyAppsListener, SearchCallback {
     lateinit var amsApp: AMSMyAppsView
     lateinit var viewModel: MyAppsViewModel
+    private var appsJob: Job? = null
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -52,10 +54,11 @@ class MyAppsFragment : Fragment(), AmsMyAppsListener, SearchCallback {
             addConverterFactory(GsonConverterFactory.create(Gson()))
             client(
                 OkHttpClient.Builder().apply {
-                    // Logs full request and response bodies, tokens included.
+                    // Logs each request's method, URL and answer code; headers and bodies, which carry
+                    // tokens and client secrets, are left out.
                     addInterceptor(
                         HttpLoggingInterceptor().apply {
-                            level = HttpLoggingInterceptor.Level.BODY
+                            level = HttpLoggingInterceptor.Level.BASIC
                         },
                     )
                 }.build(),
@@ -89,9 +92,10 @@ class MyAppsFragment : Fragment(), AmsMyAppsListener, SearchCallback {
     }
 
     override fun setupListView() {
-        // Each call starts a new collector on the fragment's lifecycle scope; one started earlier,
-        // by either view mode, keeps running until that scope ends.
-        lifecycleScope.launch {
+        // Each call replaces the collector started earlier by either view mode; the view's scope
+        // ends it when the view is destroyed.
+        appsJob?.cancel()
+        appsJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.appsFlow.collect(ListItemCollector(this@MyAppsFragment))
         }
     }
@@ -120,7 +124,8 @@ class MyAppsFragment : Fragment(), AmsMyAppsListener, SearchCallback {
     }
 
     override fun setupGridView() {
-        lifecycleScope.launch {
+        appsJob?.cancel()
+        appsJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.appsFlow.collect(GridItemCollector(this@MyAppsFragment))
         }
     }

@@ -180,9 +180,10 @@ class PageListFragment : BaseMvpFragment(), PageListController {
                 fromPages = bundle.containsKey("fromPages") && bundle.getBoolean("fromPages")
                 if (fromPages) {
                     pageList = APIData.getInstance().pageList
-                    // Throws if no items were handed over; the inner catch keeps the rest of setup
-                    // running.
-                    pageItems = APIData.getInstance().pageItems!!
+                    // A view recreated from the back stack keeps the items this level was opened
+                    // with. Throws if no items were handed over; the inner catch keeps the rest of
+                    // setup running.
+                    pageItems = pageItems ?: APIData.getInstance().pageItems!!
                     (getBinding() as PageListBinding).pageListView.setPageList(pageItems as MutableList<PageListItem>, listStyle, false)
                 }
             } catch (e: Exception) {
@@ -296,8 +297,8 @@ class PageListFragment : BaseMvpFragment(), PageListController {
 
             for (i in dataList.indices) {
                 val temp = dataList.elementAt(i)
-                // Only pages whose status contains "publish" are kept; a null id here throws and
-                // ends the whole load.
+                // Only pages whose status contains "publish" are kept; a null id here throws, ends
+                // the whole load and shows the error view.
                 if (temp.status != null && temp.status!!.contains("publish")) {
                     pageList[temp.id!!] = temp
                     addPageAtLevel(temp, 0)
@@ -323,10 +324,12 @@ class PageListFragment : BaseMvpFragment(), PageListController {
         } catch (e: Exception) {
             AppSettings.TAG
             e.printStackTrace()
+            (getBinding() as PageListBinding).pageListView.showErrorView()
         }
     }
 
-    // Searches upwards from the given level until it matches the page's own level
+    // Searches upwards from the given level until it matches the page's own level; a page with no
+    // level or a negative one is left out.
     private fun addPageAtLevel(page: GetAllPagesResponseList, level: Int) {
         try {
             val parent = PageListItem()
@@ -348,7 +351,7 @@ class PageListFragment : BaseMvpFragment(), PageListController {
                     e.printStackTrace()
                 }
                 itemsByLevel[level] = list
-            } else {
+            } else if (page.level != null && page.level!! > level) {
                 addPageAtLevel(page, level + 1)
             }
         } catch (e: Exception) {
@@ -360,15 +363,14 @@ class PageListFragment : BaseMvpFragment(), PageListController {
     // Attaches the pages of each level to their parents one level up, starting from the deepest level
     private fun linkChildPages() {
         try {
-            // Uses the map size as the deepest level, so levels must run from 0 without gaps; a
-            // gap makes a lookup below throw and stops the linking.
-            var level = itemsByLevel.size - 1
+            // Starts at the deepest level; a level with no pages, or none above it, links nothing.
+            var level = itemsByLevel.keys.maxOrNull() ?: 0
             while (level > 0) {
                 // Deepest level first, so a child list is complete before its parent is linked one
                 // level higher.
-                val pageListItems = itemsByLevel[level]!!
+                val pageListItems = itemsByLevel[level] ?: ArrayList()
                 val idPrevious = level - 1
-                val groupPageListItems = itemsByLevel[idPrevious]!!
+                val groupPageListItems = itemsByLevel[idPrevious] ?: ArrayList()
                 for (pageItem in pageListItems) {
                     AppSettings.TAG
                     AppSettings.log("Level Parent ID------- " + pageItem.parentId)
@@ -429,9 +431,8 @@ class PageListFragment : BaseMvpFragment(), PageListController {
 
             cmsSettings?.textColorObject
             val colorGroup: ColorGroup? = ScreenLayoutConfig.parseColorGroup(cmsSettings?.textColorObject?.app_data)
-            // Only the first text color is used; an empty list throws here and leaves the rest of
-            // the style unset.
-            var tempColor: ColorItem? = colorGroup?.colors?.get(0)
+            // Only the first text color is used; an empty list falls back below.
+            var tempColor: ColorItem? = colorGroup?.colors?.firstOrNull()
 
             if (colorGroup == null || colorGroup.colors == null || tempColor == null) {
                 // Falls back to a default ColorItem so textColor is never null once CMS settings

@@ -39,7 +39,7 @@ class SplashRepository(val api: ApiService, val database: AppDatabase?, private 
             pingStatus = pingStatus as ArrayList<String>,
             template = template,
             format = format,
-            createdAt = authorId,
+            createdAt = createdAt,
             version = version,
             parentId = parentId,
             menuOrder = menuOrder,

@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.style.TextAlign
 
 @Suppress("UNCHECKED_CAST")
 fun Text(text: String, modifier: Modifier, color: Color, style: TextStyle, composer: Composer) {
@@ -15,7 +14,7 @@ fun Text(text: String, modifier: Modifier, color: Color, style: TextStyle, compo
 }
 
 @Suppress("UNCHECKED_CAST")
-fun Text(text: String, modifier: Modifier, textAlign: TextAlign, style: TextStyle, composer: Composer) {
-    val content: @Composable () -> Unit = { Text(text = text, modifier = modifier, textAlign = textAlign, style = style) }
+fun Text(text: String, modifier: Modifier, maxLines: Int, style: TextStyle, composer: Composer) {
+    val content: @Composable () -> Unit = { Text(text = text, modifier = modifier, maxLines = maxLines, style = style) }
     (content as (Composer, Int) -> Unit).invoke(composer, 1)
 }

@@ -81,7 +81,7 @@ import zh.ScopedContinuation;
 
 public final class s_2 {
    // Lazily created shared component, see m(Context).
-   public static AppComponent g;
+   public static volatile AppComponent g;
    public static final StateToken a = new StateToken("STATE_REG", 3);
    public static final StateToken b = new StateToken("STATE_COMPLETED", 3);
    public static final StateToken c = new StateToken("STATE_CANCELLED", 3);

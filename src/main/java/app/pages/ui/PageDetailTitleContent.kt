@@ -18,7 +18,6 @@ import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.text.style.TextAlign
 import com.appmysite.baselibrary.custompages.AMSPageDetailView
 import kotlin.jvm.internal.Lambda
 import textutils.TextResolver
@@ -106,7 +105,7 @@ class PageDetailTitleContent(
         Text(
             text = titleState.value,
             modifier = textModifier,
-            textAlign = TextAlign(maxLines),
+            maxLines = maxLines,
             style = textStyle, composer = p1
         )
         // closes the column content, the layout node and its groups

@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.garvaro.android.network.APIData
 import app.garvaro.android.network.response.MasterTokenResponse
 import app.garvaro.android.ui.activities.HomeActivity
+import com.google.gson.JsonParser
 import com.appmysite.baselibrary.custompages.AMSPageListComposeView
 import j7.ConfirmDialog
 import myapps.MasterTokenObserver
@@ -47,6 +48,10 @@ class AppHomeTest {
     private fun HomeActivity.listView() = list().requireView().findViewById<AMSPageListComposeView>(R.id.custAllPagesView)!!
 
     @Test fun pageList() {
+        // A published page without a level, and one at level 4 with none published at level 3, are left out.
+        JsonParser.parseString("""[{"id":"40","title":"Loose","status":"publish","type":"page"},
+            {"id":"41","title":"Deep","status":"publish","type":"page","level":4,"parentId":"31"}]""").asJsonArray
+            .forEach(server.data.getAsJsonArray("pages")::add)
         val home = home()
         assertTrue(settle { "About us" in home.texts() })
         assertEquals("/pages?value=page", server.server.takeRequest().path)
@@ -60,6 +65,11 @@ class AppHomeTest {
         click(home.window.decorView, "\u203A")
         assertTrue(settle { "Our team" in home.texts() })
         assertEquals(listOf("About us", "Our team", "\u203A", "History"), home.texts())
+        click(home.window.decorView, "\u203A")
+        assertTrue(settle { "Founders" in home.texts() })
+        // Back on the first child level, its own items show again.
+        home.supportFragmentManager.popBackStack()
+        assertTrue(settle { "History" in home.texts() })
         click(home.window.decorView, "\u203A")
         assertTrue(settle { "Founders" in home.texts() })
         click(home.window.decorView, "Founders")

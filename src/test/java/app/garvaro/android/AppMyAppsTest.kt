@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.appmysite.baselibrary.myapp.AMSMyAppsView
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,12 +18,25 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.AppServer
 import settings.Session
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 @RunWith(RobolectricTestRunner::class)
 class AppMyAppsTest {
     private val server = AppServer().start()
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val names = listOf("Garden Club", "Harbour Cafe", "Garage Tools")
+    // What the HTTP client logs.
+    private val httpLog = CopyOnWriteArrayList<String>()
+    private val httpLogger = Logger.getLogger(OkHttpClient::class.java.name).apply {
+        addHandler(object : Handler() {
+            override fun publish(record: LogRecord) { httpLog += record.message }
+            override fun flush() {}
+            override fun close() {}
+        })
+    }
 
     @Before fun setUp() {
         Session.masterToken = ""
@@ -42,6 +56,8 @@ class AppMyAppsTest {
         assertTrue(view.isGrid && settle { screenTexts(root).containsAll(names) })
         typeText(root, "gar")
         assertTrue(settle { screenTexts(root).containsAll(listOf("Garden Club", "Garage Tools")) && "Harbour Cafe" !in screenTexts(root) })
+        // Only the chosen mode's adapter is still fed.
+        assertEquals(names, view.mainListAdapter.apps.map { it.name })
         typeText(root, "")
         assertTrue(settle { screenTexts(root).containsAll(names) })
 
@@ -64,6 +80,9 @@ class AppMyAppsTest {
         val restart = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.flags)
         assertTrue(activity.isFinishing)
+        // No account token or client secret reaches the log.
+        val token = server.data.getAsJsonArray("accountTokens")[0].asString
+        assertFalse(httpLog.any { token in it || "s-102" in it })
     }
 
     // A token the server refuses ends the account's session there, and the answer logs the app out.

@@ -101,7 +101,7 @@ private fun nodes(view: View): List<Any> = when {
 
 private fun semantics(node: SemanticsNode): List<Any> = listOf<Any>(node) + node.children.flatMap { semantics(it) }
 
-private fun node(root: View, text: String): SemanticsNode = nodes(root).filterIsInstance<SemanticsNode>()
+fun node(root: View, text: String): SemanticsNode = nodes(root).filterIsInstance<SemanticsNode>()
     .first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
 
 // Taps the Compose text: the click action of it or of its nearest clickable parent.

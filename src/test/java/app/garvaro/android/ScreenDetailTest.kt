@@ -1,6 +1,8 @@
 package app.garvaro.android
 
 import android.os.Bundle
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.fragment.app.FragmentActivity
 import app.garvaro.android.network.APIData
 import app.garvaro.android.network.response.Content
@@ -31,6 +33,10 @@ class ScreenDetailTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         settle()
         assertEquals(listOf("À propos de nous", "Contactez-nous"), screenTexts(activity.screen))
+        // The title is laid out in at most 5 lines.
+        val layouts = mutableListOf<TextLayoutResult>()
+        node(activity.screen, "À propos de nous").config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+        assertEquals(5, layouts.single().layoutInput.maxLines)
         click(activity.screen, "Contactez-nous")
         assertEquals("Contactez-nous", ShadowToast.getTextOfLatestToast())
     }

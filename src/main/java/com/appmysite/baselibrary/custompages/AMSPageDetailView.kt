@@ -53,7 +53,7 @@ class AMSPageDetailView @JvmOverloads constructor(context: Context, attrs: Attri
         composeView.setContent {
             LazyColumn(Modifier) {
                 item {
-                    // 5 is TextAlign.Start.
+                    // The title shows at most 5 lines.
                     PageDetailTitleContent(this@AMSPageDetailView, title, BiasAlignment.Horizontal(-1f), 5)
                         .invoke(currentComposer, 0)
                 }
