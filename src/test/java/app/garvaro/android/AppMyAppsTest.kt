@@ -28,7 +28,7 @@ class AppMyAppsTest {
     private val server = AppServer().start()
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val names = listOf("Garden Club", "Harbour Cafe", "Garage Tools")
-    // What the HTTP client logs.
+    // What the HTTP client logs; the logger is kept in a field so its handler stays attached.
     private val httpLog = CopyOnWriteArrayList<String>()
     private val httpLogger = Logger.getLogger(OkHttpClient::class.java.name).apply {
         addHandler(object : Handler() {
