@@ -1,4 +1,4 @@
-// Stand-in for Compose's ComposableLambdaKt.composableLambda under the renamed name a1.ComposableLambdas.
+// Stand-in for Compose's ComposableLambdaKt.composableLambda as a1.ComposableLambdas.
 package a1
 
 import androidx.compose.runtime.internal.ComposableLambda

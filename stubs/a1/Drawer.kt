@@ -1,4 +1,4 @@
-// Stand-in for Compose's materializer lambda type (invoke named draw) under the renamed name a1.Drawer.
+// Stand-in for Compose's materializer lambda type (invoke named draw) as a1.Drawer.
 package a1
 
 fun interface Drawer {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's ComposableLambdaImpl under the renamed name a1.a_2: a real composable lambda around a block that may want the renamed types.
+// Stand-in for Compose's ComposableLambdaImpl as a1.a_2: a real composable lambda around a block that may want the wrapper types.
 package a1
 
 import androidx.compose.runtime.Composable
@@ -34,7 +34,7 @@ class a_2(private val key: Int, @JvmField val block: Any, private val tracked: B
         lambda(4).invoke(scope, index, currentComposer, 0)
     }
 
-    /** The materializer call: updater, composer (real or renamed), changed bits. */
+    /** The materializer call: updater, composer (real or wrapped), changed bits. */
     fun d(updater: Any?, composer: Any?, changed: Int): Any? = lambda(3).invoke(updater, s0.real(composer), changed)
 
     override fun draw(updater: Any?, composer: Any?, changed: Int) {
@@ -46,14 +46,14 @@ class a_2(private val key: Int, @JvmField val block: Any, private val tracked: B
 @Suppress("UNCHECKED_CAST")
 internal class Adapter(private val block: Any, override val arity: Int) : FunctionBase<Any?>, Function2<Composer, Int, Any?>,
     Function3<Any?, Composer, Int, Any?>, Function4<Any?, Any?, Composer, Int, Any?> {
-    private val renamed = block.javaClass.methods.any { m ->
+    private val wrapped = block.javaClass.methods.any { m ->
         m.name == "invoke" && m.parameterTypes.any { it == s0.j_2::class.java }
     }
 
-    private fun c(composer: Composer): Any = if (renamed) s0.j_2(composer) else composer
+    private fun c(composer: Composer): Any = if (wrapped) s0.j_2(composer) else composer
 
     private fun u(updater: Any?): Any? =
-        if (!renamed && updater is app.sort.o2_2) SkippableUpdater<Any>(updater.composer.composer) else updater
+        if (!wrapped && updater is app.sort.o2_2) SkippableUpdater<Any>(updater.composer.composer) else updater
 
     override fun invoke(composer: Composer, changed: Int): Any? =
         if (block is ComposableLambda) block.invoke(composer, changed)

@@ -1,4 +1,4 @@
-// Stand-in for Compose's Modifier.border(width, color, shape) under the renamed name a7.r.
+// Stand-in for Compose's Modifier.border(width, color, shape) as a7.r.
 package a7
 
 import androidx.compose.foundation.border

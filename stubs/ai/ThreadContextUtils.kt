@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' updateThreadContext / restoreThreadContext under the renamed name ai.ThreadContextUtils (same as internals.ThreadContexts).
+// Stand-in for kotlinx.coroutines' updateThreadContext / restoreThreadContext as ai.ThreadContextUtils (same as internals.ThreadContexts).
 package ai
 
 import internals.ThreadContexts

@@ -1,4 +1,4 @@
-// Stand-in for the R8-outlined end of an inlined Compose Box (ai.r.e): closes its groups and node.
+// Stand-in for the outlined end of an inlined Compose Box (ai.r.e): closes its groups and node.
 package ai
 
 import androidx.compose.runtime.Composer

@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' AnalyticsEventLogger under the renamed name analytics.ConfigProvider.
+// Stand-in for Crashlytics' AnalyticsEventLogger as analytics.ConfigProvider.
 package analytics
 
 import android.os.Bundle

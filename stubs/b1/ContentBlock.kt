@@ -1,4 +1,4 @@
-// Stand-in for Compose's SaveableStateHolder.SaveableStateProvider under the renamed name b1.ContentBlock.
+// Stand-in for Compose's SaveableStateHolder.SaveableStateProvider as b1.ContentBlock.
 package b1
 
 import androidx.compose.runtime.Composable

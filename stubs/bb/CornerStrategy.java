@@ -1,4 +1,4 @@
-// Stand-in for Material's CornerTreatment under the renamed package bb: the common type of DefaultStrategy and FastStrategy.
+// Stand-in for Material's CornerTreatment in the package bb: the common type of DefaultStrategy and FastStrategy.
 package bb;
 
 public abstract class CornerStrategy {

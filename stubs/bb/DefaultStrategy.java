@@ -1,4 +1,4 @@
-// Stand-in for Material's RoundedCornerTreatment under the renamed name bb.DefaultStrategy.
+// Stand-in for Material's RoundedCornerTreatment as bb.DefaultStrategy.
 package bb;
 
 public class DefaultStrategy extends CornerStrategy {

@@ -1,4 +1,4 @@
-// Stand-in for Material's CutCornerTreatment under the renamed name bb.FastStrategy.
+// Stand-in for Material's CutCornerTreatment as bb.FastStrategy.
 package bb;
 
 public class FastStrategy extends CornerStrategy {

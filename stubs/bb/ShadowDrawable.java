@@ -1,4 +1,4 @@
-// Stand-in for Material's MaterialShapeDrawable under the renamed name bb.ShadowDrawable: a filled rectangle whose shadow follows its z.
+// Stand-in for Material's MaterialShapeDrawable as bb.ShadowDrawable: a filled rectangle whose shadow follows its z.
 package bb;
 
 import android.graphics.Canvas;

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's TranslateRemoteModel under the R8 name be.b_2: the same class as translate.TranslateRequest.
+// Stand-in for ML Kit's TranslateRemoteModel as be.b_2: the same class as translate.TranslateRequest.
 package be
 
 typealias b_2 = translate.TranslateRequest

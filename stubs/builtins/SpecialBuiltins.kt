@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's table of built-in members with special generic signatures under the renamed name builtins.SpecialBuiltins.
+// Stand-in for kotlin-reflect's table of built-in members with special generic signatures as builtins.SpecialBuiltins.
 package builtins
 
 object SpecialBuiltins {

@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' stack frame parser (an ObjectParser) under its renamed name c0.LogHelper: one JSON object -> its name/value pairs.
+// Stand-in for Crashlytics' stack frame parser (an ObjectParser) as c0.LogHelper: one JSON object -> its name/value pairs.
 package c0;
 
 import android.util.JsonReader;

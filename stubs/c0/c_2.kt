@@ -1,4 +1,4 @@
-// Stand-in for Compose's Arrangement under the renamed name c0.c_2 (a_5 = Start, c = Top).
+// Stand-in for Compose's Arrangement as c0.c_2 (a_5 = Start, c = Top).
 package c0
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,4 +1,4 @@
-// Stand-in for Compose's rowMeasurePolicy under the renamed name c0.e1_2.
+// Stand-in for Compose's rowMeasurePolicy as c0.e1_2.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package c0
 

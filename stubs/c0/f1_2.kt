@@ -1,4 +1,4 @@
-// Stand-in for Compose's RowScope.weight (fill = true) under the renamed name c0.f1_2.
+// Stand-in for Compose's RowScope.weight (fill = true) as c0.f1_2.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package c0
 

@@ -1,4 +1,4 @@
-// Stand-in for Compose's rememberBoxMeasurePolicy (c) and the content-less Box (a) under the renamed name c0.g_2.
+// Stand-in for Compose's rememberBoxMeasurePolicy (c) and the content-less Box (a) as c0.g_2.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package c0
 

@@ -1,4 +1,4 @@
-// Stand-in for Compose's RowScopeInstance under the renamed name c0.h1_2 (b = align to the vertical centre).
+// Stand-in for Compose's RowScopeInstance as c0.h1_2 (b = align to the vertical centre).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package c0
 

@@ -1,4 +1,4 @@
-// Stand-in for Compose's columnMeasurePolicy under the renamed name c0.o_2.
+// Stand-in for Compose's columnMeasurePolicy as c0.o_2.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package c0
 

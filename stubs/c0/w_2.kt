@@ -1,4 +1,4 @@
-// Stand-in for Compose's inlined "set composite key hash" step of Layout under the renamed name c0.w_2.
+// Stand-in for Compose's inlined "set composite key hash" step of Layout as c0.w_2.
 package c0
 
 import androidx.compose.runtime.Composer

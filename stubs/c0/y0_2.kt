@@ -1,4 +1,4 @@
-// Stand-in for Compose's PaddingValuesImpl constructor under the renamed name c0.y0_2 (values in dp).
+// Stand-in for Compose's PaddingValuesImpl constructor as c0.y0_2 (values in dp).
 package c0
 
 import androidx.compose.foundation.layout.PaddingValues

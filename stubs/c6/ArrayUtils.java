@@ -1,4 +1,4 @@
-// Stand-in for androidx.collection's ContainerHelpers.binarySearch under the renamed name c6.ArrayUtils.
+// Stand-in for androidx.collection's ContainerHelpers.binarySearch as c6.ArrayUtils.
 package c6;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stand-in for firebase-encoders' DataEncoder under its renamed name cd.JsonFormat.
+// Stand-in for firebase-encoders' DataEncoder as cd.JsonFormat.
 package cd;
 
 public final class JsonFormat {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.internal.Intrinsics under the renamed name checks.Checks: hands on to the real Intrinsics.
+// Stand-in for kotlin.jvm.internal.Intrinsics as checks.Checks: hands on to the real Intrinsics.
 package checks;
 
 import kotlin.jvm.internal.Intrinsics;

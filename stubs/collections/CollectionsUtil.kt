@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections' contains under the renamed name collections.CollectionsUtil.
+// Stand-in for kotlin.collections' contains as collections.CollectionsUtil.
 package collections
 
 object CollectionsUtil {

@@ -1,4 +1,4 @@
-// Stand-in for firebase-messaging's pending bind requests under the renamed name completion.PendingRequests: Request.taskSource completes the request.
+// Stand-in for firebase-messaging's pending bind requests as completion.PendingRequests: Request.taskSource completes the request.
 package completion;
 
 import com.google.android.gms.tasks.TaskCompletionSource;

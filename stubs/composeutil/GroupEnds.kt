@@ -1,4 +1,4 @@
-// Stand-in for the R8-outlined end of an inlined Compose Box (twin of ai.r.e) under the name composeutil.GroupEnds.
+// Stand-in for the outlined end of an inlined Compose Box (twin of ai.r.e) under the name composeutil.GroupEnds.
 package composeutil
 
 import androidx.compose.runtime.Composer

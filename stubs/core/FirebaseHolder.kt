@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's MlKitContext under the renamed name core.FirebaseHolder: the registry that hands out one instance per component class.
+// Stand-in for ML Kit's MlKitContext as core.FirebaseHolder: the registry that hands out one instance per component class.
 package core
 
 import models.TranslatorClient

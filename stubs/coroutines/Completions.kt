@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' updateUndispatchedCompletion under the renamed name coroutines.Completions.
+// Stand-in for kotlinx.coroutines' updateUndispatchedCompletion as coroutines.Completions.
 package coroutines
 
 import kotlin.coroutines.Continuation

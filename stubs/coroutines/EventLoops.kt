@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' thread-local EventLoop (unconfined queue + use counts) under the renamed name coroutines.EventLoops.
+// Stand-in for kotlinx.coroutines' thread-local EventLoop (unconfined queue + use counts) as coroutines.EventLoops.
 package coroutines
 
 object EventLoops {

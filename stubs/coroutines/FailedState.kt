@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' CompletedExceptionally under the renamed name coroutines.FailedState.
+// Stand-in for kotlinx.coroutines' CompletedExceptionally as coroutines.FailedState.
 package coroutines
 
 class FailedState(@JvmField val cause: Throwable, @JvmField val handled: Boolean)

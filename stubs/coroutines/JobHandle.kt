@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' Job as a context element under the renamed name coroutines.JobHandle: wraps a real Job.
+// Stand-in for kotlinx.coroutines' Job as a context element as coroutines.JobHandle: wraps a real Job.
 package coroutines
 
 import kotlinx.coroutines.InternalCoroutinesApi

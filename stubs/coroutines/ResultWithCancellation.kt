@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' CompletedWithCancellation under the renamed name coroutines.ResultWithCancellation.
+// Stand-in for kotlinx.coroutines' CompletedWithCancellation as coroutines.ResultWithCancellation.
 package coroutines
 
 /** A result together with the handler to call if the receiver was cancelled before taking it. */

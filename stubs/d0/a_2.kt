@@ -1,4 +1,4 @@
-// Stand-in for Compose's LazyColumn (a) and LazyRow (b) in decompiled form under the renamed name d0.a_2.
+// Stand-in for Compose's LazyColumn (a) and LazyRow (b) in explicit-composer form as d0.a_2.
 package d0
 
 import androidx.compose.foundation.gestures.FlingBehavior

@@ -1,4 +1,4 @@
-// Stand-in for Compose's default lazy item contentType lambda ({ null }) under the renamed name d0.h0_2.
+// Stand-in for Compose's default lazy item contentType lambda ({ null }) as d0.h0_2.
 package d0
 
 object h0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's LazyListScope under the renamed name d0.i0_2: wraps the real scope.
+// Stand-in for Compose's LazyListScope as d0.i0_2: wraps the real scope.
 package d0
 
 import androidx.compose.foundation.lazy.LazyListScope

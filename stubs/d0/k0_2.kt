@@ -1,4 +1,4 @@
-// Stand-in for Compose's LazyListState under the renamed name d0.k0_2: wraps the real state.
+// Stand-in for Compose's LazyListState as d0.k0_2: wraps the real state.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package d0
 

@@ -1,4 +1,4 @@
-// Stand-in for Compose's rememberLazyListState under the renamed name d0.o0_2.
+// Stand-in for Compose's rememberLazyListState as d0.o0_2.
 package d0
 
 import androidx.compose.foundation.lazy.rememberLazyListState

@@ -1,4 +1,4 @@
-// Stand-in for Compose's painterResource under the renamed name d2.d_2.
+// Stand-in for Compose's painterResource as d2.d_2.
 package d2
 
 import androidx.compose.runtime.Composer

@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's CallableMemberDescriptor under the renamed name descriptors.CallableMemberDescriptor.
+// Stand-in for kotlin-reflect's CallableMemberDescriptor as descriptors.CallableMemberDescriptor.
 package descriptors
 
 /** A member [name] declared in the class [containingClass] (fully qualified), with the members it overrides. */

@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's fqName lookup of a member's containing class under the renamed name descriptorutil.ClassDescriptorMapper.
+// Stand-in for kotlin-reflect's fqName lookup of a member's containing class as descriptorutil.ClassDescriptorMapper.
 package descriptorutil
 
 import descriptors.CallableMemberDescriptor

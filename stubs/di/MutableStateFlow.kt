@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' StateFlowImpl under the renamed name di.MutableStateFlow: hands on to the real MutableStateFlow.
+// Stand-in for kotlinx.coroutines' StateFlowImpl as di.MutableStateFlow: hands on to the real MutableStateFlow.
 package di
 
 import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi

@@ -1,4 +1,4 @@
-// Stand-in for Compose's LazyGridScope under the renamed name e0.m0_2: wraps the real scope.
+// Stand-in for Compose's LazyGridScope as e0.m0_2: wraps the real scope.
 package e0
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope

@@ -1,4 +1,4 @@
-// Stand-in for Compose's Alignment.Companion under the renamed name e1.a_2.a_3.
+// Stand-in for Compose's Alignment.Companion as e1.a_2.a_3.
 package e1
 
 import androidx.compose.ui.Alignment

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.internal.TypeIntrinsics under the renamed name ef.TypeIntrinsics (R8 member name markFunctionArity).
+// Stand-in for kotlin.jvm.internal.TypeIntrinsics as ef.TypeIntrinsics (member markFunctionArity).
 package ef;
 
 public final class TypeIntrinsics {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.internal.Intrinsics.compare(int, int) under the R8 name ef.m_2.h.
+// Stand-in for kotlin.jvm.internal.Intrinsics.compare(int, int) as ef.m_2.h.
 package ef;
 
 public final class m_2 {

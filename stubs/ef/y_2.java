@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.internal.Ref.IntRef under the R8 name ef.y_2 (element renamed n).
+// Stand-in for kotlin.jvm.internal.Ref.IntRef as ef.y_2 (element as n).
 package ef;
 
 public final class y_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's Modifier.clip (i) and invalidApplier (r) under the renamed name ei.m_2.
+// Stand-in for Compose's Modifier.clip (i) and invalidApplier (r) as ei.m_2.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package ei
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's events.Event under the renamed name events.Event: a payload and its type.
+// Stand-in for Firebase's events.Event as events.Event: a payload and its type.
 package events;
 
 public final class Event<T> {

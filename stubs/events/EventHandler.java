@@ -1,4 +1,4 @@
-// Stand-in for Firebase's events.EventHandler under the renamed name events.EventHandler.
+// Stand-in for Firebase's events.EventHandler as events.EventHandler.
 package events;
 
 public interface EventHandler {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's background executor holder under the renamed name executors.BackgroundExecutors.
+// Stand-in for Firebase's background executor holder as executors.BackgroundExecutors.
 package executors;
 
 import java.util.concurrent.ExecutorService;

@@ -1,4 +1,4 @@
-// Stand-in for Compose's LazyLayoutItemProvider under the renamed name f0.Owner.
+// Stand-in for Compose's LazyLayoutItemProvider as f0.Owner.
 package f0
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider

@@ -1,4 +1,4 @@
-// Stand-in for the scroll block of Compose's LazyListState.animateScrollToItem under the renamed name f0.f_2.
+// Stand-in for the scroll block of Compose's LazyListState.animateScrollToItem as f0.f_2.
 package f0
 
 import androidx.compose.ui.unit.Density

@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's LazyJavaAnnotations under the renamed name fg.PageDetailListener: the annotations of an owner, read in a resolver context.
+// Stand-in for kotlin-reflect's LazyJavaAnnotations as fg.PageDetailListener: the annotations of an owner, read in a resolver context.
 package fg;
 
 import jg.AnnotationsOwner;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.functions.Function1 under the renamed name functions.SingleArgFunction.
+// Stand-in for kotlin.jvm.functions.Function1 as functions.SingleArgFunction.
 package functions;
 
 import kotlin.jvm.functions.Function1;

@@ -1,4 +1,4 @@
-// Stand-in for an unidentified one-argument Modifier extension under the renamed name g7.e_2: passes the modifier on.
+// Stand-in for an unidentified one-argument Modifier extension as g7.e_2: passes the modifier on.
 package g7
 
 object e_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' Logger under its renamed name g9.f_2: o = the shared logger, k = debug, w = warning.
+// Stand-in for Crashlytics' Logger as g9.f_2: o = the shared logger, k = debug, w = warning.
 package g9;
 
 import android.util.Log;

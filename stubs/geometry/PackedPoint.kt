@@ -1,4 +1,4 @@
-// Stand-in for Compose's Offset in packed form under the renamed name geometry.PackedPoint: hands on to the real Offset.
+// Stand-in for Compose's Offset in packed form as geometry.PackedPoint: hands on to the real Offset.
 package geometry
 
 import androidx.compose.ui.geometry.Offset

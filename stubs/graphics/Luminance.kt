@@ -1,4 +1,4 @@
-// Stand-in for Compose's Color.luminance() under the renamed package graphics: hands on to the real function.
+// Stand-in for Compose's Color.luminance() in the package graphics: hands on to the real function.
 package graphics
 
 import androidx.compose.ui.graphics.Color

@@ -1,4 +1,4 @@
-// Stand-in for datatransport's SynchronizationGuard under the renamed name guard.SynchronizedRunner: Block = CriticalSection (flush = execute).
+// Stand-in for datatransport's SynchronizationGuard as guard.SynchronizedRunner: Block = CriticalSection (flush = execute).
 package guard;
 
 public interface SynchronizedRunner {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's inject.Deferred under its renamed name hd.a_2: a_3 = DeferredHandler (a = handle the provider once available).
+// Stand-in for Firebase's inject.Deferred as hd.a_2: a_3 = DeferredHandler (a = handle the provider once available).
 package hd;
 
 public interface a_2 {

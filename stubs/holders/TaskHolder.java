@@ -1,4 +1,4 @@
-// Stand-in for a library task holder under the renamed name holders.TaskHolder: taskQueue takes the tasks enqueued for it; nothing runs them here.
+// Stand-in for a library task holder as holders.TaskHolder: taskQueue takes the tasks enqueued for it; nothing runs them here.
 package holders;
 
 import jobs.RoomTask;

@@ -1,4 +1,4 @@
-// Stand-in for Compose's RoundedCornerShape(percent) / RoundedCornerShape(dp) under the renamed name i0.g_2.
+// Stand-in for Compose's RoundedCornerShape(percent) / RoundedCornerShape(dp) as i0.g_2.
 package i0
 
 import androidx.compose.foundation.shape.RoundedCornerShape

@@ -1,4 +1,4 @@
-// Stand-in for the packInts helper of Compose/kotlinx under the renamed name internals.Packing.
+// Stand-in for the packInts helper of Compose/kotlinx as internals.Packing.
 package internals
 
 object Packing {

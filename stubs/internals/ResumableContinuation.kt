@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' DispatchedContinuation under the renamed name internals.ResumableContinuation: resumes its delegate through a real CoroutineDispatcher.
+// Stand-in for kotlinx.coroutines' DispatchedContinuation as internals.ResumableContinuation: resumes its delegate through a real CoroutineDispatcher.
 package internals
 
 import coroutines.FailedState

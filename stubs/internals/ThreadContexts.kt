@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' thread-context helpers (updateThreadContext / restoreThreadContext) under the renamed name internals.ThreadContexts.
+// Stand-in for kotlinx.coroutines' thread-context helpers (updateThreadContext / restoreThreadContext) as internals.ThreadContexts.
 package internals
 
 import kotlinx.coroutines.ThreadContextElement

@@ -1,4 +1,4 @@
-// Stand-in for Compose's Offset helpers (packed form) under the renamed name j1.OffsetUtils: hands on to the real Offset.
+// Stand-in for Compose's Offset helpers (packed form) as j1.OffsetUtils: hands on to the real Offset.
 package j1
 
 import androidx.compose.ui.geometry.Offset

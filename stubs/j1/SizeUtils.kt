@@ -1,4 +1,4 @@
-// Stand-in for Compose's Size (packed form) under the renamed name j1.SizeUtils: hands on to the real Size.
+// Stand-in for Compose's Size (packed form) as j1.SizeUtils: hands on to the real Size.
 package j1
 
 import androidx.compose.ui.geometry.Size

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's OptionalProvider under its renamed name jc.y_2: a = pending handler, b = provider (d until provided).
+// Stand-in for Firebase's OptionalProvider as jc.y_2: a = pending handler, b = provider (d until provided).
 package jc;
 
 import hd.a_2;

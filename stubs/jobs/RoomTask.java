@@ -1,4 +1,4 @@
-// Stand-in for a library task under the renamed name jobs.RoomTask: a task made for one holders.TaskHolder.
+// Stand-in for a library task as jobs.RoomTask: a task made for one holders.TaskHolder.
 package jobs;
 
 import holders.TaskHolder;

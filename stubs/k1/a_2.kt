@@ -1,4 +1,4 @@
-// Stand-in for Compose's BlendMode.toPorterDuffMode under the renamed name k1.a_2.
+// Stand-in for Compose's BlendMode.toPorterDuffMode as k1.a_2.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package k1
 

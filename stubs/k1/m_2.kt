@@ -1,4 +1,4 @@
-// Stand-in for Compose's BlendModeColorFilter constructor under the renamed name k1.m_2.
+// Stand-in for Compose's BlendModeColorFilter constructor as k1.m_2.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package k1
 

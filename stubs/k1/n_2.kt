@@ -1,4 +1,4 @@
-// Stand-in for Compose's BlendModeColorFilterHelper (API 29+) under the renamed name k1.n_2.
+// Stand-in for Compose's BlendModeColorFilterHelper (API 29+) as k1.n_2.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package k1
 

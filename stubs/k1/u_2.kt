@@ -1,4 +1,4 @@
-// Stand-in for Compose's Color (colours packed in Longs) under the renamed name k1.u_2 (c = Black, g = Transparent).
+// Stand-in for Compose's Color (colours packed in Longs) as k1.u_2 (c = Black, g = Transparent).
 package k1
 
 import androidx.compose.ui.graphics.Color

@@ -1,4 +1,4 @@
-// Stand-in for Compose's Color.toArgb under the renamed name k1.w_2.
+// Stand-in for Compose's Color.toArgb as k1.w_2.
 package k1
 
 import androidx.compose.ui.graphics.Color

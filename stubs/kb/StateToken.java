@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines.internal.Symbol under the renamed name kb.StateToken (also markers.Marker).
+// Stand-in for kotlinx.coroutines.internal.Symbol as kb.StateToken (also markers.Marker).
 package kb;
 
 /** A named marker object; markers are compared by identity, never by name. */

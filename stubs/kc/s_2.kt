@@ -1,4 +1,4 @@
-// Stand-in for the R8-outlined node update of an inlined Compose Layout (kc.s_2.g): sets policy and locals, answers inserting.
+// Stand-in for the outlined node update of an inlined Compose Layout (kc.s_2.g): sets policy and locals, answers inserting.
 package kc
 
 import androidx.compose.runtime.CompositionLocalMap

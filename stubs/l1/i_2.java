@@ -1,4 +1,4 @@
-// Stand-in for Compose's colorspace DoubleFunction under its renamed name l1.i_2: f = invoke.
+// Stand-in for Compose's colorspace DoubleFunction as l1.i_2: f = invoke.
 package l1;
 
 public interface i_2 {

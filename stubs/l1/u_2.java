@@ -1,4 +1,4 @@
-// Stand-in for Compose's colorspace TransferParameters under its renamed name l1.u_2: a = gamma, b..g = the parameters a..f.
+// Stand-in for Compose's colorspace TransferParameters as l1.u_2: a = gamma, b..g = the parameters a..f.
 package l1;
 
 public final class u_2 {

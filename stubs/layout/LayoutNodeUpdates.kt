@@ -1,4 +1,4 @@
-// Stand-in for the R8-outlined "set composite key hash" step of Compose's Layout (twin of c0.w_2.b) under the name layout.LayoutNodeUpdates.
+// Stand-in for the outlined "set composite key hash" step of Compose's Layout (twin of c0.w_2.b) under the name layout.LayoutNodeUpdates.
 package layout
 
 import androidx.compose.runtime.Composer

@@ -1,4 +1,4 @@
-// Stand-in for the R8-outlined node update of an inlined Compose Layout (twin of kc.s_2.g) under the name layout.NodeUpdater.
+// Stand-in for the outlined node update of an inlined Compose Layout (twin of kc.s_2.g) under the name layout.NodeUpdater.
 package layout
 
 import androidx.compose.runtime.CompositionLocalMap

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.NoWhenBranchMatchedException under the renamed name lb.UnmatchedCaseException (int-argument constructor).
+// Stand-in for kotlin.NoWhenBranchMatchedException as lb.UnmatchedCaseException (int-argument constructor).
 package lb;
 
 import kotlin.NoWhenBranchMatchedException;

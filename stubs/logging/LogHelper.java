@@ -1,4 +1,4 @@
-// Stand-in for a library log helper under the renamed name logging.LogHelper: log(value) writes the value to android.util.Log.
+// Stand-in for a library log helper as logging.LogHelper: log(value) writes the value to android.util.Log.
 package logging;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for Material's Text in decompiled form under the renamed name m0.y5_2.
+// Stand-in for Material's Text in explicit-composer form as m0.y5_2.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package m0
 

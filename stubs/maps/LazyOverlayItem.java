@@ -1,4 +1,4 @@
-// Stand-in for maps-compose's InputHandlerNode under the renamed name maps.LazyOverlayItem: info-window handlers for markers without their own.
+// Stand-in for maps-compose's InputHandlerNode as maps.LazyOverlayItem: info-window handlers for markers without their own.
 package maps;
 
 import androidx.compose.runtime.State;

@@ -1,4 +1,4 @@
-// Stand-in for maps-compose's MapApplier under the renamed name maps.MapMarkerRegistry: overlays = the map's nodes.
+// Stand-in for maps-compose's MapApplier as maps.MapMarkerRegistry: overlays = the map's nodes.
 package maps;
 
 import java.util.ArrayList;

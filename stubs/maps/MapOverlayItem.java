@@ -1,4 +1,4 @@
-// Stand-in for maps-compose's MapNode under the renamed name maps.MapOverlayItem.
+// Stand-in for maps-compose's MapNode as maps.MapOverlayItem.
 package maps;
 
 public interface MapOverlayItem {

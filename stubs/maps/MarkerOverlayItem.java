@@ -1,4 +1,4 @@
-// Stand-in for maps-compose's MarkerNode under the renamed name maps.MarkerOverlayItem: its marker and info-window handlers.
+// Stand-in for maps-compose's MarkerNode as maps.MarkerOverlayItem: its marker and info-window handlers.
 package maps;
 
 import com.google.android.gms.maps.model.Marker;

@@ -1,4 +1,4 @@
-// Stand-in for Compose Material's LocalColors / LocalContentColor under the renamed package material: read through the real theme.
+// Stand-in for Compose Material's LocalColors / LocalContentColor in the package material: read through the real theme.
 package material
 
 import androidx.compose.material.Colors

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's DownloadConditions under the renamed name models.DownloadConditions (no conditions: models are local files).
+// Stand-in for ML Kit's DownloadConditions as models.DownloadConditions (no conditions: models are local files).
 package models
 
 class DownloadConditions

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's RemoteModelManager under the renamed name models.TranslatorClient: a model "downloads" when its phrase table exists.
+// Stand-in for ML Kit's RemoteModelManager as models.TranslatorClient: a model "downloads" when its phrase table exists.
 package models
 
 import com.google.android.gms.tasks.Task

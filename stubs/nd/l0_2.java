@@ -1,4 +1,4 @@
-// Stand-in for firebase-messaging's WithinAppServiceConnection under its renamed name nd.l0_2: a_2 = BindRequest (a intent, b task source).
+// Stand-in for firebase-messaging's WithinAppServiceConnection as nd.l0_2: a_2 = BindRequest (a intent, b task source).
 package nd;
 
 import android.content.Intent;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text's toIntOrNull under the renamed name numbers.NumberConverter.
+// Stand-in for kotlin.text's toIntOrNull as numbers.NumberConverter.
 package numbers
 
 object NumberConverter {

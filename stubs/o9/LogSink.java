@@ -1,4 +1,4 @@
-// Stand-in for datatransport's Encoding under its renamed name o9.LogSink: the name of an event payload encoding.
+// Stand-in for datatransport's Encoding as o9.LogSink: the name of an event payload encoding.
 package o9;
 
 public final class LogSink {

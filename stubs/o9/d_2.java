@@ -1,4 +1,4 @@
-// Stand-in for datatransport's Priority under its renamed name o9.d_2.
+// Stand-in for datatransport's Priority as o9.d_2.
 package o9;
 
 public enum d_2 {

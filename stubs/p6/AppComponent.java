@@ -1,4 +1,4 @@
-// Stand-in for Coil's ImageLoader under the renamed name p6.AppComponent: the shared component bound to the application context.
+// Stand-in for Coil's ImageLoader as p6.AppComponent: the shared component bound to the application context.
 package p6;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Coil's default ImageLoader builder under the renamed name p6.ComponentFactory.
+// Stand-in for Coil's default ImageLoader builder as p6.ComponentFactory.
 package p6;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.paging.LoadState under the renamed name paging.PageListStates (Loading, Error, Empty = NotLoading).
+// Stand-in for androidx.paging.LoadState as paging.PageListStates (Loading, Error, Empty = NotLoading).
 package paging
 
 sealed class PageListStates {

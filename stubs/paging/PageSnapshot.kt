@@ -1,4 +1,4 @@
-// Stand-in for androidx.paging.ItemSnapshotList under the renamed name paging.PageSnapshot: the items loaded so far.
+// Stand-in for androidx.paging.ItemSnapshotList as paging.PageSnapshot: the items loaded so far.
 package paging
 
 class PageSnapshot(val items: List<Any?>) {

@@ -1,4 +1,4 @@
-// Stand-in for paging-compose's LazyPagingItems under the renamed name pagingcompose.PageListState: loaded items, load states, refresh request.
+// Stand-in for paging-compose's LazyPagingItems as pagingcompose.PageListState: loaded items, load states, refresh request.
 package pagingcompose
 
 import androidx.compose.runtime.MutableState

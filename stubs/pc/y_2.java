@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' CrashlyticsReportWithSessionId under its renamed name pc.y_2: b() = report file, c() = session id.
+// Stand-in for Crashlytics' CrashlyticsReportWithSessionId as pc.y_2: b() = report file, c() = session id.
 package pc;
 
 import java.io.File;

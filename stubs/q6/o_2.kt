@@ -1,4 +1,4 @@
-// Stand-in for coil-compose's rememberAsyncImagePainter under the renamed name q6.o_2: loads the image from its URL off the main thread.
+// Stand-in for coil-compose's rememberAsyncImagePainter as q6.o_2: loads the image from its URL off the main thread.
 package q6
 
 import android.graphics.BitmapFactory

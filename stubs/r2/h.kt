@@ -1,4 +1,4 @@
-// Stand-in for Compose's TextAlign(value) (3 = Center) under the renamed name r2.h.
+// Stand-in for Compose's TextAlign(value) (3 = Center) as r2.h.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package r2
 

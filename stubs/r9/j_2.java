@@ -1,4 +1,4 @@
-// Stand-in for datatransport's TransportContext under its renamed name r9.j_2: a backend name and a priority; e = withPriority.
+// Stand-in for datatransport's TransportContext as r9.j_2: a backend name and a priority; e = withPriority.
 package r9;
 
 import o9.d_2;

@@ -1,4 +1,4 @@
-// Stand-in for datatransport's TransportImpl under its renamed name r9.u_2: a = its TransportContext.
+// Stand-in for datatransport's TransportImpl as r9.u_2: a = its TransportContext.
 package r9;
 
 import o9.f_2;

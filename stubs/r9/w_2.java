@@ -1,4 +1,4 @@
-// Stand-in for datatransport's TransportRuntime under its renamed name r9.w_2: a() = getInstance(), d = its uploader (a = logAndUpdateState, kept as a log of upload attempts).
+// Stand-in for datatransport's TransportRuntime as r9.w_2: a() = getInstance(), d = its uploader (a = logAndUpdateState, kept as a log of upload attempts).
 package r9;
 
 import java.util.List;

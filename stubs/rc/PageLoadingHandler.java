@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' ImmutableList under its renamed name rc.PageLoadingHandler: an unmodifiable copy of a list.
+// Stand-in for Crashlytics' ImmutableList as rc.PageLoadingHandler: an unmodifiable copy of a list.
 package rc;
 
 import java.util.AbstractList;

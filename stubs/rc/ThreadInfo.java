@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' report thread (Session.Event.Application.Execution.Thread) under its renamed name rc.ThreadInfo.
+// Stand-in for Crashlytics' report thread (Session.Event.Application.Execution.Thread) as rc.ThreadInfo.
 package rc;
 
 public final class ThreadInfo {

@@ -1,4 +1,4 @@
-// Stand-in for maps-compose's map nodes under their renamed names: y_2 MapApplier, l1_2 MarkerNode, u_2 InputHandlerNode, f0_2 MapPropertiesNode.
+// Stand-in for maps-compose's map nodes under their short names: y_2 MapApplier, l1_2 MarkerNode, u_2 InputHandlerNode, f0_2 MapPropertiesNode.
 package rd
 
 import androidx.compose.runtime.MutableState

@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's DescriptorUtils under the renamed name resolve.DescriptorUtils.
+// Stand-in for kotlin-reflect's DescriptorUtils as resolve.DescriptorUtils.
 package resolve
 
 import descriptors.CallableMemberDescriptor

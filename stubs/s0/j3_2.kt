@@ -1,4 +1,4 @@
-// Stand-in for Compose's Updater.set under the renamed name s0.j3_2: hands on to the real Updater.
+// Stand-in for Compose's Updater.set as s0.j3_2: hands on to the real Updater.
 package s0
 
 import androidx.compose.runtime.Composer

@@ -1,4 +1,4 @@
-// Stand-in for Compose's Composer under the renamed name s0.j_2: wraps the real Composer, members under their R8 names.
+// Stand-in for Compose's Composer as s0.j_2: wraps the real Composer, members under short names.
 package s0
 
 import androidx.compose.runtime.Applier
@@ -35,6 +35,6 @@ class j_2(composer: Composer) : app.sort.ComposerImpl(composer) {
 internal fun <R> explicit(composer: Composer, content: @Composable () -> R): R =
     (content as (Composer, Int) -> R).invoke(composer, 1)
 
-/** The real composer behind a real Composer or any of its renamed wrappers. */
+/** The real composer behind a real Composer or any of its wrappers. */
 internal fun real(composer: Any?): Composer =
     if (composer is app.sort.Composer) composer.composer else composer as Composer

@@ -1,4 +1,4 @@
-// Stand-in for Compose's SkippableUpdater under the renamed name s0.o2_2: the real SkippableUpdater.
+// Stand-in for Compose's SkippableUpdater as s0.o2_2: the real SkippableUpdater.
 package s0
 
 typealias o2_2 = androidx.compose.runtime.SkippableUpdater<Any>

@@ -1,4 +1,4 @@
-// Stand-in for Material's ElevationOverlayProvider under the renamed name sa.ShadowColor.
+// Stand-in for Material's ElevationOverlayProvider as sa.ShadowColor.
 package sa;
 
 public final class ShadowColor {

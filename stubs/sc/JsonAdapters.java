@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' CrashlyticsReportJsonTransform under its renamed name sc.JsonAdapters: parseList reads a JSON array with a Callback (ObjectParser).
+// Stand-in for Crashlytics' CrashlyticsReportJsonTransform as sc.JsonAdapters: parseList reads a JSON array with a Callback (ObjectParser).
 package sc;
 
 import android.util.JsonReader;

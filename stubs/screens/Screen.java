@@ -1,4 +1,4 @@
-// Stand-in for a library screen object refreshed from a posted Runnable, under the renamed name screens.Screen.
+// Stand-in for a library screen object refreshed from a posted Runnable, as screens.Screen.
 package screens;
 
 public interface Screen {

@@ -1,4 +1,4 @@
-// Stand-in for the Compose semantics property keys read by PointSpacing under the renamed name semantics.Keys: the real collection keys.
+// Stand-in for the Compose semantics property keys read by PointSpacing as semantics.Keys: the real collection keys.
 package semantics
 
 import androidx.compose.ui.semantics.CollectionInfo

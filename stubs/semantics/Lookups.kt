@@ -1,4 +1,4 @@
-// Stand-in for Compose's SemanticsConfiguration.getOrNull under the renamed name semantics.Lookups.
+// Stand-in for Compose's SemanticsConfiguration.getOrNull as semantics.Lookups.
 package semantics
 
 import androidx.compose.ui.semantics.SemanticsConfiguration

@@ -1,4 +1,4 @@
-// Stand-in for Compose's SemanticsNode under the renamed name semantics.Node: a semantics configuration with its bounds in the root.
+// Stand-in for Compose's SemanticsNode as semantics.Node: a semantics configuration with its bounds in the root.
 package semantics
 
 import androidx.compose.ui.geometry.Rect

@@ -1,4 +1,4 @@
-// Stand-in for datatransport's WorkInitializer under the renamed name storage.StorageWorker: store = the event store it cleans.
+// Stand-in for datatransport's WorkInitializer as storage.StorageWorker: store = the event store it cleans.
 package storage;
 
 public final class StorageWorker {

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's TranslateRemoteModel under the renamed name translate.TranslateRequest: the model of one language.
+// Stand-in for ML Kit's TranslateRemoteModel as translate.TranslateRequest: the model of one language.
 package translate
 
 class TranslateRequest(val language: String)

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's Translator under the renamed name translate.Translator: translates with the phrase tables of PhraseTable.
+// Stand-in for ML Kit's Translator as translate.Translator: translates with the phrase tables of PhraseTable.
 package translate
 
 import com.google.android.gms.tasks.Task

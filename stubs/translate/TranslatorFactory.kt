@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's Translation.getClient under the renamed name translate.TranslatorFactory.
+// Stand-in for ML Kit's Translation.getClient as translate.TranslatorFactory.
 package translate
 
 object TranslatorFactory {

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's TranslatorOptions under the renamed name translate.TranslatorOptions.
+// Stand-in for ML Kit's TranslatorOptions as translate.TranslatorOptions.
 package translate
 
 class TranslatorOptions(val sourceLanguage: String, val targetLanguage: String)

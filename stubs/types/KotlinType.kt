@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's KotlinType under the renamed name types.KotlinType: the type TranslationHelper.isSameType compares with equals.
+// Stand-in for kotlin-reflect's KotlinType as types.KotlinType: the type TranslationHelper.isSameType compares with equals.
 package types
 
 class KotlinType

@@ -1,4 +1,4 @@
-// Stand-in for an int-tagged Compose UI constant under the renamed name u1.IntTag.
+// Stand-in for an int-tagged Compose UI constant as u1.IntTag.
 package u1;
 
 public final class IntTag {

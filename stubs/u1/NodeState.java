@@ -1,4 +1,4 @@
-// Stand-in for Compose's PointerInputChange under the renamed name u1.NodeState: positions are packed Offsets.
+// Stand-in for Compose's PointerInputChange as u1.NodeState: positions are packed Offsets.
 package u1;
 
 public final class NodeState {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's IntSize (packed form) under the renamed name u2.IntSizeUtils: hands on to the real IntSize.
+// Stand-in for Compose's IntSize (packed form) as u2.IntSizeUtils: hands on to the real IntSize.
 package u2
 
 import androidx.compose.ui.unit.IntSize

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's ViewPropertyAnimatorCompat under the renamed name u3.ViewAnimatorCompat (value type of ViewCompat.animatorMap).
+// Stand-in for androidx.core's ViewPropertyAnimatorCompat as u3.ViewAnimatorCompat (value type of ViewCompat.animatorMap).
 package u3;
 
 public final class ViewAnimatorCompat {

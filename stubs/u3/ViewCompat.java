@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's ViewCompat under the renamed name u3.ViewCompat.
+// Stand-in for androidx.core's ViewCompat as u3.ViewCompat.
 package u3;
 
 import android.view.View;

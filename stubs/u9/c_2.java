@@ -1,4 +1,4 @@
-// Stand-in for datatransport's LogEventDropped under its renamed name u9.c_2: a_2 = Reason.
+// Stand-in for datatransport's LogEventDropped as u9.c_2: a_2 = Reason.
 package u9;
 
 public final class c_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the unpackInt2 helper (lower half of a packed IntSize) under the renamed name units.PackedSizes.
+// Stand-in for the unpackInt2 helper (lower half of a packed IntSize) as units.PackedSizes.
 package units
 
 object PackedSizes {

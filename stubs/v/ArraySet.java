@@ -1,4 +1,4 @@
-// Stand-in for androidx.collection.ArraySet's backing storage under the renamed name v.ArraySet.
+// Stand-in for androidx.collection.ArraySet's backing storage as v.ArraySet.
 package v;
 
 /** Sorted hashes with the elements at the same indices; size counts the used slots. */

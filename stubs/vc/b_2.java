@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' ReportQueue under its renamed name vc.b_2: g = the transport reports go to.
+// Stand-in for Crashlytics' ReportQueue as vc.b_2: g = the transport reports go to.
 package vc;
 
 import o9.f_2;

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's DownloadConditions under the R8 name vd.b_2: the same class as models.DownloadConditions.
+// Stand-in for ML Kit's DownloadConditions as vd.b_2: the same class as models.DownloadConditions.
 package vd
 
 typealias b_2 = models.DownloadConditions

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's RemoteModelManager under the R8 name vd.d_2 (a = download): the same manager as models.TranslatorClient.
+// Stand-in for ML Kit's RemoteModelManager as vd.d_2 (a = download): the same manager as models.TranslatorClient.
 package vd
 
 import com.google.android.gms.tasks.Task

@@ -1,4 +1,4 @@
-// Stand-in for Compose's packFloats / Offset(x, y) under the renamed name vectors.Vectors.
+// Stand-in for Compose's packFloats / Offset(x, y) as vectors.Vectors.
 package vectors
 
 import androidx.compose.ui.geometry.Offset

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's MlKitContext under the R8 name wd.g_2 (c = getInstance, a = get): hands on to core.FirebaseHolder.
+// Stand-in for ML Kit's MlKitContext as wd.g_2 (c = getInstance, a = get): hands on to core.FirebaseHolder.
 package wd
 
 import core.FirebaseHolder

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.coroutines.intrinsics' COROUTINE_SUSPENDED under the renamed name we.CoroutineIntrinsics.
+// Stand-in for kotlin.coroutines.intrinsics' COROUTINE_SUSPENDED as we.CoroutineIntrinsics.
 package we;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;

@@ -1,4 +1,4 @@
-// Stand-in for Compose's ContentScale under the renamed name x1.f_2 (a_2.a_5 = Crop, a_2.b = Fit).
+// Stand-in for Compose's ContentScale as x1.f_2 (a_2.a_5 = Crop, a_2.b = Fit).
 package x1
 
 import androidx.compose.ui.layout.ContentScale

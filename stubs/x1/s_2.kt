@@ -1,4 +1,4 @@
-// Stand-in for Compose's materializerOf(modifier) under the renamed name x1.s_2: an a1.a_2 around the real materializer.
+// Stand-in for Compose's materializerOf(modifier) as x1.s_2: an a1.a_2 around the real materializer.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package x1
 

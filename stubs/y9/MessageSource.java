@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's LazyJavaResolverContext under the renamed name y9.MessageSource (used only as a type).
+// Stand-in for kotlin-reflect's LazyJavaResolverContext as y9.MessageSource (used only as a type).
 package y9;
 
 public interface MessageSource {

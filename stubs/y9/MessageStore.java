@@ -1,4 +1,4 @@
-// Stand-in for datatransport's SQLiteEventStore under its second renamed name y9.MessageStore (the same class as y9.q_2): logSink = its encoding.
+// Stand-in for datatransport's SQLiteEventStore also as y9.MessageStore (the same class as y9.q_2): logSink = its encoding.
 package y9;
 
 import o9.LogSink;

@@ -1,4 +1,4 @@
-// Stand-in for datatransport's SQLiteEventStore under its renamed name y9.q_2: b = recordLogEventDropped (kept in memory), a_2 = its Function.
+// Stand-in for datatransport's SQLiteEventStore as y9.q_2: b = recordLogEventDropped (kept in memory), a_2 = its Function.
 package y9;
 
 import java.util.LinkedHashMap;

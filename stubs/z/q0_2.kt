@@ -1,4 +1,4 @@
-// Stand-in for Compose's Image(painter, ...) in decompiled form under the renamed name z.q0_2.
+// Stand-in for Compose's Image(painter, ...) in explicit-composer form as z.q0_2.
 package z
 
 import androidx.compose.foundation.Image

@@ -1,4 +1,4 @@
-// Stand-in for Compose's ComposeUiNode.Companion under the renamed name z1.f_2.a_2.
+// Stand-in for Compose's ComposeUiNode.Companion as z1.f_2.a_2.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 package z1
 

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' StackFrameContinuation under the renamed name zh.ScopedContinuation: a frame that runs its delegate under another context.
+// Stand-in for kotlinx.coroutines' StackFrameContinuation as zh.ScopedContinuation: a frame that runs its delegate under another context.
 package zh
 
 import kotlin.coroutines.Continuation

@@ -1,4 +1,4 @@
-// Stand-in for an R8 string-concatenation outline under the name androidx.activity.q_2.
+// Stand-in for a string-concatenation helper under the name androidx.activity.q_2.
 package androidx.activity;
 
 public final class q_2 {

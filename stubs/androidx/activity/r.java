@@ -1,4 +1,4 @@
-// Stand-in for R8 string-concatenation outlines under the name androidx.activity.r.
+// Stand-in for string-concatenation helpers under the name androidx.activity.r.
 package androidx.activity;
 
 public final class r {

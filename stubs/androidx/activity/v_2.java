@@ -1,4 +1,4 @@
-// Stand-in for R8's outlined android.util.Log calls under androidx.activity.v_2: G/F = Log.w, i = Log.i.
+// Stand-in for outlined android.util.Log calls under androidx.activity.v_2: G/F = Log.w, i = Log.i.
 package androidx.activity;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for Room's in-process MultiInstanceInvalidationService under its renamed name androidx.room.b_2: c = registerCallback, a = broadcastInvalidation.
+// Stand-in for Room's in-process MultiInstanceInvalidationService as androidx.room.b_2: c = registerCallback, a = broadcastInvalidation.
 package androidx.room;
 
 import android.os.RemoteException;

@@ -1,4 +1,4 @@
-// Stand-in for Room's InvalidationTracker under its renamed name androidx.room.c_2: j = observer map, a = addObserver, c_3 = Observer, d_2 = ObserverWrapper (b = notify by table names).
+// Stand-in for Room's InvalidationTracker as androidx.room.c_2: j = observer map, a = addObserver, c_3 = Observer, d_2 = ObserverWrapper (b = notify by table names).
 package androidx.room;
 
 import androidx.arch.core.internal.SafeIterableMap;

@@ -1,4 +1,4 @@
-// Stand-in for Room's MultiInstanceInvalidationClient under its renamed name androidx.room.e_2: a name, b tracker, d client id, e observer, f service, g callback.
+// Stand-in for Room's MultiInstanceInvalidationClient as androidx.room.e_2: a name, b tracker, d client id, e observer, f service, g callback.
 package androidx.room;
 
 import app.tasks.TableRunnable;

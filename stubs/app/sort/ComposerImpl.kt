@@ -1,4 +1,4 @@
-// Stand-in for Compose's ComposerImpl under the renamed name app.sort.ComposerImpl: wraps the real Composer.
+// Stand-in for Compose's ComposerImpl as app.sort.ComposerImpl: wraps the real Composer.
 package app.sort
 
 open class ComposerImpl(composer: androidx.compose.runtime.Composer) : Composer(composer) {

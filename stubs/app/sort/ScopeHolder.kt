@@ -1,4 +1,4 @@
-// Stand-in for Compose's ScopeUpdateScope under the renamed name app.sort.ScopeHolder: holds the restart block.
+// Stand-in for Compose's ScopeUpdateScope as app.sort.ScopeHolder: holds the restart block.
 package app.sort
 
 class ScopeHolder {

@@ -1,4 +1,4 @@
-// Stand-in for the library list item sorted by EntryComparator under the renamed name app.sort.SortItem.
+// Stand-in for the library list item sorted by EntryComparator as app.sort.SortItem.
 package app.sort;
 
 public class SortItem {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's CompositionScopedCoroutineScopeCanceller under the renamed name app.sort.b0_2.
+// Stand-in for Compose's CompositionScopedCoroutineScopeCanceller as app.sort.b0_2.
 package app.sort
 
 import androidx.compose.runtime.RememberObserver

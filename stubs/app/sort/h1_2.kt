@@ -1,4 +1,4 @@
-// Stand-in for Compose's MutableState under the renamed name app.sort.h1_2: wraps the real MutableState.
+// Stand-in for Compose's MutableState as app.sort.h1_2: wraps the real MutableState.
 package app.sort
 
 import androidx.compose.runtime.MutableState

@@ -1,4 +1,4 @@
-// Stand-in for Compose's mutableStateOf and Updater.set under the renamed name app.sort.j3_2.
+// Stand-in for Compose's mutableStateOf and Updater.set as app.sort.j3_2.
 package app.sort
 
 import androidx.compose.runtime.mutableStateOf

@@ -1,4 +1,4 @@
-// Stand-in for Compose's createCompositionCoroutineScope under the renamed name app.sort.l0_2.
+// Stand-in for Compose's createCompositionCoroutineScope as app.sort.l0_2.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.sort
 

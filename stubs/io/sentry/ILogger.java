@@ -1,4 +1,4 @@
-// Stand-in for Sentry's ILogger: log(level, message, throwable), also called under its renamed name d.
+// Stand-in for Sentry's ILogger: log(level, message, throwable), also called as d.
 package io.sentry;
 
 public interface ILogger {

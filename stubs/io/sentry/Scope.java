@@ -1,4 +1,4 @@
-// Stand-in for Sentry's Scope with its renamed fields (a level, b transaction, d user, e request, f fingerprint, g breadcrumbs, h tags, i extra, j contexts, k options, n transaction lock, q attachments); every Scope is an s1_2.
+// Stand-in for Sentry's Scope with short field names (a level, b transaction, d user, e request, f fingerprint, g breadcrumbs, h tags, i extra, j contexts, k options, n transaction lock, q attachments); every Scope is an s1_2.
 package io.sentry;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Sentry's SentryNanotimeDate under its renamed name c3_2: the time it was made.
+// Stand-in for Sentry's SentryNanotimeDate as c3_2: the time it was made.
 package io.sentry;
 
 public final class c3_2 extends d2_2 {

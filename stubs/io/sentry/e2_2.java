@@ -1,4 +1,4 @@
-// Stand-in for Sentry's SentryDateProvider under its renamed name e2_2: b() = now().
+// Stand-in for Sentry's SentryDateProvider as e2_2: b() = now().
 package io.sentry;
 
 public interface e2_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Sentry's transaction performance collector under its renamed name i_2: b(transaction) starts collecting for it; nothing is collected here.
+// Stand-in for Sentry's transaction performance collector as i_2: b(transaction) starts collecting for it; nothing is collected here.
 package io.sentry;
 
 public final class i_2 {

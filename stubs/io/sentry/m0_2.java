@@ -1,4 +1,4 @@
-// Stand-in for Sentry's ITransaction under its renamed name m0_2.
+// Stand-in for Sentry's ITransaction as m0_2.
 package io.sentry;
 
 public interface m0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Sentry's SpanContext under its renamed name m3_2: the trace and span ids stored in trace.json.
+// Stand-in for Sentry's SpanContext as m3_2: the trace and span ids stored in trace.json.
 package io.sentry;
 
 public final class m3_2 {

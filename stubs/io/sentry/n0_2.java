@@ -1,4 +1,4 @@
-// Stand-in for Sentry's ITransactionProfiler under its renamed name n0_2.
+// Stand-in for Sentry's ITransactionProfiler as n0_2.
 package io.sentry;
 
 import java.util.List;

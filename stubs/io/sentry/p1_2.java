@@ -1,4 +1,4 @@
-// Stand-in for Sentry's ProfilingTraceData under its renamed name p1_2: the profile of one transaction.
+// Stand-in for Sentry's ProfilingTraceData as p1_2: the profile of one transaction.
 package io.sentry;
 
 import java.util.List;

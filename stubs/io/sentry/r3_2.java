@@ -1,4 +1,4 @@
-// Stand-in for Sentry's breadcrumb queue under its renamed name r3_2: d() clears it.
+// Stand-in for Sentry's breadcrumb queue as r3_2: d() clears it.
 package io.sentry;
 
 import java.util.concurrent.ConcurrentLinkedQueue;

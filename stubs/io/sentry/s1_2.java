@@ -1,4 +1,4 @@
-// Stand-in for Sentry's Scope under its renamed name s1_2 (the same class as io.sentry.Scope).
+// Stand-in for Sentry's Scope as s1_2 (the same class as io.sentry.Scope).
 package io.sentry;
 
 public final class s1_2 extends Scope {

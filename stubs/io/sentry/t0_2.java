@@ -1,4 +1,4 @@
-// Stand-in for a Sentry type with the nested getter interface b_2 (b() gives the value) under its renamed name t0_2.
+// Stand-in for a Sentry type with the nested getter interface b_2 (b() gives the value) as t0_2.
 package io.sentry;
 
 public interface t0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Sentry's ScopeCallback (run(scope)) under its renamed name t1_2; implementors override one of the two forms.
+// Stand-in for Sentry's ScopeCallback (run(scope)) as t1_2; implementors override one of the two forms.
 package io.sentry;
 
 public interface t1_2 {

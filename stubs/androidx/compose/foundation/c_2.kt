@@ -1,4 +1,4 @@
-// Stand-in for Compose's Modifier.background under the renamed name androidx.compose.foundation.c_2.
+// Stand-in for Compose's Modifier.background as androidx.compose.foundation.c_2.
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier

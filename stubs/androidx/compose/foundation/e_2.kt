@@ -1,4 +1,4 @@
-// Stand-in for Compose's Modifier.clickable(onClick) under the renamed name androidx.compose.foundation.e_2.
+// Stand-in for Compose's Modifier.clickable(onClick) as androidx.compose.foundation.e_2.
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier

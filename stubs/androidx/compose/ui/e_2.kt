@@ -1,4 +1,4 @@
-// Stand-in for Compose's Modifier under the renamed name androidx.compose.ui.e_2: a Modifier that wraps the real one.
+// Stand-in for Compose's Modifier as androidx.compose.ui.e_2: a Modifier that wraps the real one.
 package androidx.compose.ui
 
 class e_2(@JvmField val m: Modifier) : Modifier by m {

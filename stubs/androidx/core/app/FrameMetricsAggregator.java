@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's FrameMetricsAggregator with its renamed members (a = the API 24 implementation a_2); replaces the real class.
+// Stand-in for androidx.core's FrameMetricsAggregator with short member names (a = the API 24 implementation a_2); replaces the real class.
 package androidx.core.app;
 
 import android.app.Activity;

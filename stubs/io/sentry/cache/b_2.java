@@ -1,4 +1,4 @@
-// Stand-in for Sentry's CacheUtils under its renamed name cache.b_2: a = delete, d = store as JSON, both under the options' cache folder.
+// Stand-in for Sentry's CacheUtils as cache.b_2: a = delete, d = store as JSON, both under the options' cache folder.
 package io.sentry.cache;
 
 import com.google.gson.Gson;

@@ -1,4 +1,4 @@
-// Stand-in for Sentry's PersistingScopeObserver under its renamed name cache.f_2: a = options, i(value, file) stores value in the scope cache.
+// Stand-in for Sentry's PersistingScopeObserver as cache.f_2: a = options, i(value, file) stores value in the scope cache.
 package io.sentry.cache;
 
 import io.sentry.SentryOptions;

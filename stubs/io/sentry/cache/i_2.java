@@ -1,4 +1,4 @@
-// Stand-in for Sentry's PersistingScopeObserver under its second renamed name cache.i_2 (the same class as cache.f_2).
+// Stand-in for Sentry's PersistingScopeObserver also as cache.i_2 (the same class as cache.f_2).
 package io.sentry.cache;
 
 import io.sentry.SentryOptions;

@@ -1,4 +1,4 @@
-// Stand-in for Sentry's ICurrentDateProvider under its renamed name transport.d_2.
+// Stand-in for Sentry's ICurrentDateProvider as transport.d_2.
 package io.sentry.transport;
 
 public interface d_2 {

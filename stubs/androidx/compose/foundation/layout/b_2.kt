@@ -1,4 +1,4 @@
-// Stand-in for Compose's Modifier.aspectRatio under the renamed name androidx.compose.foundation.layout.b_2.
+// Stand-in for Compose's Modifier.aspectRatio as androidx.compose.foundation.layout.b_2.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier

@@ -1,4 +1,4 @@
-// Stand-in for Compose's BoxScopeInstance under the renamed name androidx.compose.foundation.layout.c_2 (b = align).
+// Stand-in for Compose's BoxScopeInstance as androidx.compose.foundation.layout.c_2 (b = align).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package androidx.compose.foundation.layout
 

@@ -1,4 +1,4 @@
-// Stand-in for Compose's Modifier.padding under the renamed name androidx.compose.foundation.layout.e_2 (values in dp).
+// Stand-in for Compose's Modifier.padding as androidx.compose.foundation.layout.e_2 (values in dp).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier

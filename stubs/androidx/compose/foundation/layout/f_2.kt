@@ -1,4 +1,4 @@
-// Stand-in for Compose's size modifiers under the renamed name androidx.compose.foundation.layout.f_2 (c fillMaxSize, f fillMaxWidth, l size, o width).
+// Stand-in for Compose's size modifiers as androidx.compose.foundation.layout.f_2 (c fillMaxSize, f fillMaxWidth, l size, o width).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier

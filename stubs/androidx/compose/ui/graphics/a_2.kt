@@ -1,4 +1,4 @@
-// Stand-in for Compose's graphicsLayer$default under the R8 name androidx.compose.ui.graphics.a_2.b: hands on to the real graphicsLayer.
+// Stand-in for Compose's graphicsLayer$default as androidx.compose.ui.graphics.a_2.b: hands on to the real graphicsLayer.
 package androidx.compose.ui.graphics
 
 import androidx.compose.ui.Modifier

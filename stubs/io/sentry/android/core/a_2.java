@@ -1,4 +1,4 @@
-// Stand-in for a Sentry Android class under its renamed name android.core.a_2, read only for its class-init marker y.
+// Stand-in for a Sentry Android class as android.core.a_2, read only for its class-init marker y.
 package io.sentry.android.core;
 
 public final class a_2 {

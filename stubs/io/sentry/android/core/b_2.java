@@ -1,4 +1,4 @@
-// Stand-in for Sentry Android's ActivityFramesTracker under its renamed name android.core.b_2: a = its FrameMetricsAggregator.
+// Stand-in for Sentry Android's ActivityFramesTracker as android.core.b_2: a = its FrameMetricsAggregator.
 package io.sentry.android.core;
 
 import androidx.core.app.FrameMetricsAggregator;

@@ -1,4 +1,4 @@
-// Stand-in for Sentry Android's AndroidTransactionProfiler under its renamed name android.core.o_2: f finishes a transaction's profile, e keeps the timed-out one.
+// Stand-in for Sentry Android's AndroidTransactionProfiler as android.core.o_2: f finishes a transaction's profile, e keeps the timed-out one.
 package io.sentry.android.core;
 
 import io.sentry.m0_2;

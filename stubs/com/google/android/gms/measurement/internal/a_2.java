@@ -1,4 +1,4 @@
-// Stand-in for an R8-outlined string concatenation under com.google.android.gms.measurement.internal.a_2.
+// Stand-in for an outlined string concatenation under com.google.android.gms.measurement.internal.a_2.
 package com.google.android.gms.measurement.internal;
 
 public final class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the decompiled (explicit composer) call form of Compose Material's Text; hands on to the real one.
+// Stand-in for the explicit-composer call form of Compose Material's Text; hands on to the real one.
 package androidx.compose.material
 
 import androidx.compose.runtime.Composable

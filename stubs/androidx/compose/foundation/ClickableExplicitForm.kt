@@ -1,4 +1,4 @@
-// Stand-in for the Compose 1.5-1.7 parameter order of Modifier.clickable(enabled, onClickLabel, role, onClick) that decompiled code calls positionally; hands on to the real one.
+// Stand-in for the Compose 1.5-1.7 parameter order of Modifier.clickable(enabled, onClickLabel, role, onClick) that the code calls positionally; hands on to the real one.
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier

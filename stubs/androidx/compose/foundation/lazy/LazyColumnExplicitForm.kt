@@ -1,4 +1,4 @@
-// Stand-in for the decompiled (explicit composer, $changed/$default) call form of Compose's LazyColumn; hands on to the real one.
+// Stand-in for the explicit-composer ($changed/$default) call form of Compose's LazyColumn; hands on to the real one.
 package androidx.compose.foundation.lazy
 
 import androidx.compose.foundation.gestures.FlingBehavior

@@ -1,4 +1,4 @@
-// Stand-in for the decompiled (explicit composer) call form of Compose's internal rememberBoxMeasurePolicy/columnMeasurePolicy; hands on to the real ones.
+// Stand-in for the explicit-composer call form of Compose's internal rememberBoxMeasurePolicy/columnMeasurePolicy; hands on to the real ones.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package androidx.compose.foundation.layout

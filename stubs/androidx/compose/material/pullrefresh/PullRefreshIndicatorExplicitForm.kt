@@ -1,4 +1,4 @@
-// Stand-in for the decompiled (explicit composer, packed colours, $default mask) call form of Compose's PullRefreshIndicator; hands on to the real one.
+// Stand-in for the explicit-composer (packed colours, $default mask) call form of Compose's PullRefreshIndicator; hands on to the real one.
 package androidx.compose.material.pullrefresh
 
 import androidx.compose.material.MaterialTheme

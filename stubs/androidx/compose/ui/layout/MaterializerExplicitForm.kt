@@ -1,4 +1,4 @@
-// Stand-in for Compose's internal materializerOf/modifierMaterializerOf as decompiled code calls them: (updater, composer, changed) -> Unit.
+// Stand-in for Compose's internal materializerOf/modifierMaterializerOf as the code calls them: (updater, composer, changed) -> Unit.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package androidx.compose.ui.layout
