@@ -1,7 +1,7 @@
 package activitycallbacks
 
 import app.garvaro.android.ui.activities.GalleryActivity
-import util.AppSettings
+import common.AppSettings
 
 // Selects the clicked tile and shows its page
 class GalleryItemClickAction(

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import ae.ScreenLayoutConfig
+import util.ScreenLayoutConfig
 import com.appmysite.baselibrary.webview.AMSWebView
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng

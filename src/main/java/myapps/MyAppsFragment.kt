@@ -30,7 +30,7 @@ import repository.AppRepository
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import search.SearchCallback
-import settings.AppSettings
+import common.AppSettings
 import settings.Session
 
 class MyAppsFragment : Fragment(), AmsMyAppsListener, SearchCallback {

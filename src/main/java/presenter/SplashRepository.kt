@@ -63,7 +63,7 @@ class SplashRepository(val api: ApiService, val database: AppDatabase?, private 
             addToHomeLimit = addToHomeLimit ?: 0
         )
     }
-    val demoMode = ae.d_2.z
+    val demoMode = DeviceConfig.isDemo
     /**
      * Both tokens default to empty, and an empty token leaves its header out, so a no-argument
      * call sends only the device and app headers.

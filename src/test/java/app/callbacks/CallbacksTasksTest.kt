@@ -1,7 +1,7 @@
 package app.callbacks
 
 import activitycallbacks.MultiListener
-import ae.ScreenLayoutConfig
+import util.ScreenLayoutConfig
 import android.content.Context
 import android.database.MatrixCursor
 import android.net.ConnectivityManager

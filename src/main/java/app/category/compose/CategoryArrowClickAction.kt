@@ -2,7 +2,7 @@ package app.category.compose
 
 import androidx.activity.v_2
 import com.appmysite.baselibrary.tagsCat.AMSCategoryComposeView
-import model.PageListItem
+import app.pages.ui.PageListItem
 
 /**
  * Click callback for a category's arrow; does nothing beyond logging when the view has no

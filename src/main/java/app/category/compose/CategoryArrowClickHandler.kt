@@ -2,7 +2,7 @@ package app.category.compose
 
 import androidx.activity.v_2
 import com.appmysite.baselibrary.tagsCat.AMSCategoryComposeView
-import model.PageListItem
+import app.pages.ui.PageListItem
 
 /**
  * Same arrow-click behaviour as the other arrow action: logs, then notifies the listener if one is

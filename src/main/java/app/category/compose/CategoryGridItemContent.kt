@@ -11,7 +11,7 @@ import app.sort.h1_2
 import app.sort.j3_2
 import app.sort.o2_2
 import style.ItemStyle
-import translation.Translator
+import textutils.TextResolver
 
 /**
  * Draws the cell for items[index] in one of two forms, chosen by categoryView.isOverlayStyle: the
@@ -73,7 +73,7 @@ class CategoryGridItemContent(
                 composer.E()
                 // Runs on every pass while translatedName is null, and with "" when name is null
                 // too.
-                Translator.translate(label, callback as (String) -> Unit)
+                TextResolver.resolve(label, callback as (String) -> Unit)
             }
             composer.E()
 

@@ -13,6 +13,7 @@ import c0.y0_2
 import com.appmysite.baselibrary.tagsCat.AMSCategoryComposeView
 
 import kotlin.jvm.internal.Lambda
+import textutils.TextResolver
 
 import m0.y5_2
 
@@ -90,7 +91,7 @@ class CategoryItemContent(val categories: List<PageListItem>,
             }
             composer.E()
             @Suppress("UNCHECKED_CAST")
-            c6.f_2.g(name, setter as Function1<String, Unit>)
+            TextResolver.resolve(name, setter as Function1<String, Unit>)
         }
         composer.E()
         val boxScope = androidx.compose.foundation.layout.c_2.a

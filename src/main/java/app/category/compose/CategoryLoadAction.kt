@@ -1,7 +1,7 @@
 package app.category.compose
 
 import com.appmysite.baselibrary.tagsCat.AMSCategoryComposeView
-import model.PageListItem
+import app.pages.ui.PageListItem
 
 /**
  * Load callback that routes a category through the view's shared click handling.

@@ -1,7 +1,7 @@
 package app.category.compose
 
 import com.appmysite.baselibrary.tagsCat.AMSCategoryComposeView
-import model.PageListItem
+import app.pages.ui.PageListItem
 
 /**
  * Reload callback with the same behaviour as the load callback, for a category.

@@ -5,6 +5,7 @@ import com.appmysite.baselibrary.tagsCat.AMSTagComposeView
 import app.pages.ui.PageListItem
 
 import kotlin.jvm.internal.Lambda
+import textutils.TextResolver
 
 import m0.y5_2
 
@@ -72,7 +73,7 @@ class TagItemContent(val view: AMSTagComposeView,
                 }
                 composer.E()
                 @Suppress("UNCHECKED_CAST")
-                c6.f_2.g(categoryText2, setter as Function1<String, Unit>)
+                TextResolver.resolve(categoryText2, setter as Function1<String, Unit>)
             }
             composer.E()
             val base = androidx.compose.ui.e_2.a_2.b

@@ -22,7 +22,7 @@ import app.garvaro.android.base.utils.CommonTypeConverter
 import com.appmysite.baselibrary.tagsCat.AMSTagComposeView
 import composeutil.GroupEnds
 import layout.LayoutNodeUpdates
-import model.PageListItem
+import app.pages.ui.PageListItem
 
 /**
  * Composable body drawing the tag list inside a box that supports pull-to-refresh.

@@ -8,7 +8,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import com.appmysite.baselibrary.emitContent
 import com.appmysite.baselibrary.tagsCat.AMSTagComposeView
-import model.PageListItem
+import app.pages.ui.PageListItem
 
 /**
  * The whole tag list as the content of one lazy item: the tags one under the other, each drawn by

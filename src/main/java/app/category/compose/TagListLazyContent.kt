@@ -4,7 +4,7 @@ import androidx.activity.v_2
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.composableLambdaInstance
 import com.appmysite.baselibrary.tagsCat.AMSTagComposeView
-import model.PageListItem
+import app.pages.ui.PageListItem
 
 /**
  * Lazy list content that emits the whole tag list as one item, not one item per tag.

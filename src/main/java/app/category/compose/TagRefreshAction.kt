@@ -4,7 +4,7 @@ import android.view.View
 import androidx.compose.runtime.MutableState
 import com.appmysite.baselibrary.tagsCat.AMSTagComposeView
 import messages.AppMessages
-import utils.AppUtils
+import common.AppSettings
 
 /**
  * Pull-to-refresh handler; the shared loading flag is true only while this call runs.
@@ -15,13 +15,13 @@ class TagRefreshAction(
 ) : () -> Unit {
     override fun invoke() {
         loadingState.value = true
-        AppUtils.log("refresh")
+        AppSettings.log("refresh")
         loadingState.value = true
         val listener = tagView.listener
         // A missing listener counts as no offline permission, so a connection is then required.
         if (if (listener != null) !listener.isOfflineRefreshAllowed() else true) {
             // Without the listener's permission a refresh needs a connection
-            if (AppUtils.isNetworkAvailable(tagView.viewContext!!)) {
+            if (AppSettings.isNetworkAvailable(tagView.viewContext!!)) {
                 tagView.errorView?.visibility = View.GONE
                 tagView.showLoading(true)
                 tagView.listener?.onRefresh()

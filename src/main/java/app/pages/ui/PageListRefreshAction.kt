@@ -3,7 +3,7 @@ package app.pages.ui
 import androidx.compose.runtime.MutableState
 import com.appmysite.baselibrary.custompages.AMSPageListComposeView
 import kotlin.jvm.internal.Lambda
-import utils.AppUtils
+import common.AppSettings
 
 class PageListRefreshAction(
     private val pageListView: AMSPageListComposeView,
@@ -12,9 +12,9 @@ class PageListRefreshAction(
     override fun invoke() {
         // Ignored when the view does not allow refreshing, leaving the loading flag untouched.
         if (!pageListView.canRefresh) return
-        AppUtils.log("refresh")
+        AppSettings.log("refresh")
         loadingState.value = true
-        if (AppUtils.isConnected(pageListView.pageContext!!)) {
+        if (AppSettings.isConnected(pageListView.pageContext!!)) {
             pageListView.loadPages()
             pageListView.pageLoader?.reload()
         } else {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.appmysite.baselibrary.custompages.AMSPageListComposeView
 import kotlin.jvm.internal.Lambda
 import pagingcompose.PageListState
-import utils.AppUtils
+import common.AppSettings
 
 class PageListRefreshAction2(
     private val pageListView: AMSPageListComposeView,
@@ -14,10 +14,10 @@ class PageListRefreshAction2(
     override fun invoke() {
         // Ignored when the view does not allow refreshing, leaving the loading flag untouched.
         if (!pageListView.canRefresh) return
-        AppUtils.log("refresh1")
+        AppSettings.log("refresh1")
         loadingState.value = true
         // pageContext must be set before a refresh is triggered.
-        if (AppUtils.isConnected(pageListView.pageContext!!)) {
+        if (AppSettings.isConnected(pageListView.pageContext!!)) {
             pageListView.loadPages()
             // The list and loader are refreshed only when a loader exists; otherwise only
             // loadPages runs.

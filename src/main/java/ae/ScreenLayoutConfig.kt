@@ -1,3 +1,0 @@
-package ae
-
-typealias ScreenLayoutConfig = util.ScreenLayoutConfig

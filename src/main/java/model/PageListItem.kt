@@ -1,3 +1,0 @@
-package model
-
-typealias PageListItem = app.pages.ui.PageListItem

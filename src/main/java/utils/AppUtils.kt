@@ -1,3 +1,0 @@
-package utils
-
-typealias AppUtils = common.AppSettings
