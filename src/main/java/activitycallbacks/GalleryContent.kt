@@ -3,7 +3,7 @@ package activitycallbacks
 import androidx.compose.runtime.Composer
 import app.garvaro.android.ui.activities.GalleryActivity
 import d0.o0_2
-import k1.u0_2
+import androidx.compose.ui.graphics.Shape
 import kotlin.jvm.internal.Ref
 import app.sort.b0_2
 import app.sort.l0_2
@@ -15,7 +15,7 @@ class GalleryContent(
     override fun invoke(composer: Composer, changed: Int) {
         // Skips only when the flags say nothing changed and the composer allows skipping.
         if ((changed and 0xb) != 2 || !composer.skipping) {
-            val selectionState = Ref.ObjectRef<u0_2>()
+            val selectionState = Ref.ObjectRef<Shape>()
             // The default shape is used unless shapeSpec is non-empty.
             selectionState.element = i0.g_2.a(10)
             if (activity.shapeSpec.length > 0) {

@@ -1,19 +1,22 @@
 package activitycallbacks
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Modifier
 import app.garvaro.android.R
 import app.garvaro.android.ui.activities.GalleryActivity
-import k1.u0_2
+import androidx.compose.ui.graphics.Shape
 import kotlin.jvm.internal.Ref
 
 // Content of one LazyRow tile: a clickable, bordered box holding the image
 class GalleryItemContent(
-    private val selectionState: Ref.ObjectRef<u0_2>,
+    private val selectionState: Ref.ObjectRef<Shape>,
     private val activity: GalleryActivity
-) : (d0.b_2, Int, Composer, Int) -> Unit {
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
 
-    override fun invoke(itemScope: d0.b_2, index: Int, composer: Composer, changed: Int) {
+    override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         var updatedChanged = changed
         // If the caller has not said whether index changed, ask the composer: 32 means changed, 16
         // means unchanged.
@@ -50,7 +53,7 @@ class GalleryItemContent(
         val factory = z1.f_2.a_2.b_4
         val materializer = x1.s_2.a(boxModifier)
         // The node must only be created under the expected applier type.
-        if (composer.applier !is s0.d_2<*>) {
+        if (composer.applier !is Applier<*>) {
             ei.m_2.r()
         }
         composer.startReusableNode()
@@ -67,7 +70,7 @@ class GalleryItemContent(
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             c0.w_2.b(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
         }
-        androidx.activity.t.h(0, materializer, s0.o2_2(composer), composer, 2058660585)
+        androidx.activity.t.h(0, materializer, SkippableUpdater<Any>(composer), composer, 2058660585)
 
         // The image is 80 wide, clipped to the selection shape, with a placeholder shown while
         // loading and on error.

@@ -4,7 +4,7 @@ import app.garvaro.android.ui.activities.GalleryActivity
 import d0.h0_2
 import d0.i0_2
 import d0.k0_2
-import k1.u0_2
+import androidx.compose.ui.graphics.Shape
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class GalleryRowContent(
     private val activity: GalleryActivity,
     private val scope: CoroutineScope,
-    private val selectionState: Ref.ObjectRef<u0_2>,
+    private val selectionState: Ref.ObjectRef<Shape>,
     private val imageScope: k0_2
 ) : (i0_2) -> Unit {
     override fun invoke(lazyRow: i0_2) {

@@ -7,7 +7,7 @@ import app.garvaro.android.network.models.login.VerifyUserData
 import app.garvaro.android.network.models.userProfile.ProfileData
 import app.garvaro.android.network.response.GetAllPagesResponseList
 import com.google.gson.JsonElement
-import ei.d0_2
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -39,7 +39,7 @@ interface ApiService {
     suspend fun addBookmarks(@HeaderMap headers: Map<String, String>, @Body body: HashMap<String, ArrayList<String>>): Response<JsonElement>
 
     @POST("bookmarks/remove")
-    suspend fun removeBookmarks(@HeaderMap headers: Map<String, String>, @Body body: HashMap<String, ArrayList<String>>): d0_2
+    suspend fun removeBookmarks(@HeaderMap headers: Map<String, String>, @Body body: HashMap<String, ArrayList<String>>): ResponseBody
 
     @POST("user/verify")
     suspend fun verifyUser(@HeaderMap headers: Map<String, String>, @Body body: HashMap<String, String>): Response<VerifyUserData>

@@ -1,11 +1,11 @@
 package presenter
 
-import ei.d0_2
+import okhttp3.ResponseBody
 
 /**
  * Returns the server response unchanged, after the local bookmark flags have been cleared.
  */
-suspend fun SplashRepository.RemoveBookmarksContinuation(authorizationToken: String,masterToken:String,body:HashMap<String,ArrayList<String>>): d0_2 {
+suspend fun SplashRepository.RemoveBookmarksContinuation(authorizationToken: String,masterToken:String,body:HashMap<String,ArrayList<String>>): ResponseBody {
     val response = api.removeBookmarks(buildHeaders(authorizationToken, masterToken), body)
     // clear the bookmark state of the removed posts in the local database
     body["post_ids"]?.let {

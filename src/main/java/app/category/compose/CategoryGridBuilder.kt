@@ -1,5 +1,6 @@
 package app.category.compose
 
+import androidx.compose.ui.text.TextStyle
 import app.pages.ui.PageListItem
 import com.appmysite.baselibrary.tagsCat.AMSCategoryComposeView
 
@@ -7,7 +8,7 @@ class CategoryGridBuilder(
     val items: List<PageListItem>,
     val categoryView: AMSCategoryComposeView,
     val themeColors: ef.y_2,
-    val labelStyle: g2.z_2
+    val labelStyle: TextStyle
 ) : (e0.m0_2) -> Unit {
     override fun invoke(scope: e0.m0_2) {
         val size = items.size

@@ -1,6 +1,9 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.category.compose
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Applier
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import app.pages.ui.PageListItem
 import c0.y0_2
@@ -21,10 +24,10 @@ class CategoryGridItemContent(
     val items: List<PageListItem>,
     val categoryView: AMSCategoryComposeView,
     val themeColors: ef.y_2,
-    val labelStyle: g2.z_2
-) : (e0.u_2, Int, s0.j_2, Int) -> Unit {
+    val labelStyle: TextStyle
+) : (LazyGridItemScope, Int, s0.j_2, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: e0.u_2, index: Int, composer: s0.j_2, changed: Int) {
+    override fun invoke(scope: LazyGridItemScope, index: Int, composer: s0.j_2, changed: Int) {
         var flags = changed
         // The index bits are filled in only when the caller left bits 0x70 clear: 32 when
         // composer.h(index) is true, else 16.
@@ -115,9 +118,9 @@ class CategoryGridItemContent(
                 val localMap = composer.z()
                 val nodeConstructor = z1.f_2.a_2.b_4
                 val boxContent = x1.s_2.a(boxModifier)
-                // The composer's u() must be an s0.d_2; anything else throws NullPointerException
+                // The composer's u() must be an Applier; anything else throws NullPointerException
                 // before w or A is reached.
-                if (composer.u() !is s0.d_2) {
+                if (composer.u() !is Applier<*>) {
                     ei.m_2.r()
                     throw NullPointerException()
                 }
@@ -242,7 +245,7 @@ class CategoryGridItemContent(
                 val localMap = composer.z()
                 val nodeConstructor = z1.f_2.a_2.b_4
                 val boxContent = x1.s_2.a(boxModifier)
-                if (composer.u() !is s0.d_2) {
+                if (composer.u() !is Applier<*>) {
                     ei.m_2.r()
                     throw NullPointerException()
                 }
@@ -269,7 +272,7 @@ class CategoryGridItemContent(
                 val columnKey = composer.C()
                 val columnLocalMap = composer.z()
                 val columnContent = x1.s_2.a(columnModifier)
-                if (composer.u() !is s0.d_2) {
+                if (composer.u() !is Applier<*>) {
                     ei.m_2.r()
                     throw NullPointerException()
                 }

@@ -2,6 +2,8 @@ package app.category.compose
 
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Applier
 
 import app.pages.ui.PageListItem
 import app.garvaro.android.R
@@ -30,9 +32,9 @@ class CategoryItemContent(val categories: List<PageListItem>,
                           val view: AMSCategoryComposeView,
                           val showArrow: Boolean) :
     Lambda<Unit>(4),
-    Function4<d0.b_2, Int, s0.j_2, Int, Unit>
+    Function4<LazyItemScope, Int, s0.j_2, Int, Unit>
 {
-    override fun invoke(scope: d0.b_2,
+    override fun invoke(scope: LazyItemScope,
                         index: Int,
                         composer: s0.j_2,
                         changed: Int)
@@ -121,7 +123,7 @@ class CategoryItemContent(val categories: List<PageListItem>,
             val boxContent = x1.s_2.a(boxModifier)
             // The node-emitting calls below need an applier of the expected type; the check runs
             // before any node is started.
-            if (composer.u() !is s0.d_2) {
+            if (composer.u() !is Applier<*>) {
                 ei.m_2.r()
             }
             composer.s()
@@ -157,7 +159,7 @@ class CategoryItemContent(val categories: List<PageListItem>,
                 val rowKeyHash = composer.C()
                 val rowLocals = composer.z()
                 val rowContent = x1.s_2.a(rowModifier)
-                if (composer.u() !is s0.d_2) {
+                if (composer.u() !is Applier<*>) {
                     ei.m_2.r()
                 }
                 composer.s()
@@ -209,7 +211,7 @@ class CategoryItemContent(val categories: List<PageListItem>,
                 val rowKeyHash = composer.C()
                 val rowLocals = composer.z()
                 val rowContent = x1.s_2.a(rowModifier)
-                if (composer.u() !is s0.d_2) {
+                if (composer.u() !is Applier<*>) {
                     ei.m_2.r()
                 }
                 composer.s()
@@ -257,7 +259,7 @@ class CategoryItemContent(val categories: List<PageListItem>,
                         val arrowKeyHash = composer.C()
                         val arrowLocals = composer.z()
                         val arrowContent = x1.s_2.a(arrowBoxModifier)
-                        if (composer.u() !is s0.d_2) {
+                        if (composer.u() !is Applier<*>) {
                             ei.m_2.r()
                         }
                         composer.s()
@@ -315,7 +317,7 @@ class CategoryItemContent(val categories: List<PageListItem>,
             val boxLocals = composer.z()
             val nodeFactory = z1.f_2.a_2.b_4
             val boxContent = x1.s_2.a(boxModifier)
-            if (composer.u() !is s0.d_2) {
+            if (composer.u() !is Applier<*>) {
                 ei.m_2.r()
             }
             composer.s()
@@ -342,7 +344,7 @@ class CategoryItemContent(val categories: List<PageListItem>,
             val rowKeyHash = composer.C()
             val rowLocals = composer.z()
             val rowContent = x1.s_2.a(rowModifier)
-            if (composer.u() !is s0.d_2) {
+            if (composer.u() !is Applier<*>) {
                 ei.m_2.r()
             }
             composer.s()
@@ -385,7 +387,7 @@ class CategoryItemContent(val categories: List<PageListItem>,
                     val arrowKeyHash = composer.C()
                     val arrowLocals = composer.z()
                     val arrowContent = x1.s_2.a(arrowBoxModifier)
-                    if (composer.u() !is s0.d_2) {
+                    if (composer.u() !is Applier<*>) {
                         ei.m_2.r()
                     }
                     composer.s()

@@ -1,5 +1,7 @@
 package app.category.compose
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Applier
 import com.appmysite.baselibrary.tagsCat.AMSTagComposeView
 
 import app.pages.ui.PageListItem
@@ -20,9 +22,9 @@ import app.sort.o2_2
 class TagItemContent(val view: AMSTagComposeView,
                      val tags: List<PageListItem>) :
     Lambda<Unit>(4),
-    Function4<d0.b_2, Int, s0.j_2, Int, Unit>
+    Function4<LazyItemScope, Int, s0.j_2, Int, Unit>
 {
-    override fun invoke(scope: d0.b_2,
+    override fun invoke(scope: LazyItemScope,
                         index: Int,
                         composer: s0.j_2,
                         changed: Int)
@@ -88,7 +90,7 @@ class TagItemContent(val view: AMSTagComposeView,
             val currentLocals = composer.z()
             val nodeFactory = z1.f_2.a_2.b_4
             val factory = x1.s_2.a(modifier)
-            if (composer.u() !is s0.d_2) {
+            if (composer.u() !is Applier<*>) {
                 ei.m_2.r()
             }
             composer.s()
