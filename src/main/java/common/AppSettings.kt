@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.util.Log
+import app.garvaro.android.network.APIData
 import config.DeviceConfig
 
 /**
@@ -28,7 +29,7 @@ object AppSettings {
     fun isConnected(context: Context): Boolean = isNetworkAvailable(context)
 
     fun saveClient(context: Context, clientId: String, clientSecret: String) {
-        context.getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE).edit()
+        context.getSharedPreferences(APIData.PREFS, Context.MODE_PRIVATE).edit()
             .putString("client_id", clientId)
             .putString("client_secret", clientSecret)
             .apply()

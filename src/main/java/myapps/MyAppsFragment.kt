@@ -18,6 +18,7 @@ import app.splash.coroutines.MyAppsViewModel
 import app.garvaro.android.MainActivity
 import app.garvaro.android.MainApplication
 import app.garvaro.android.R
+import app.garvaro.android.network.APIData
 import appitems.AmsItem
 import appitems.AmsMyAppsListener
 import com.appmysite.baselibrary.myapp.AMSMyAppsView
@@ -133,14 +134,14 @@ class MyAppsFragment : Fragment(), AmsMyAppsListener, SearchCallback {
     override fun openMainActivity() {
         // Fall back to the default client credentials when none are stored yet
         if (requireContext().getSharedPreferences(
-                "CMS_SHARED_PREFERENCES",
+                APIData.PREFS,
                 Context.MODE_PRIVATE,
             ).getString(
                 "client_id",
                 "0",
             ) == "0" &&
             requireContext().getSharedPreferences(
-                "CMS_SHARED_PREFERENCES",
+                APIData.PREFS,
                 Context.MODE_PRIVATE,
             ).getString(
                 "client_secret",

@@ -207,28 +207,28 @@ public final class s_2 {
     * True on the release edge: pressed before, not pressed now.
     */
    public static final boolean g(NodeState state) {
-      return (!state.pressed && state.previousPressed) == true;
+      return !state.pressed && state.previousPressed;
    }
 
    /**
     * Like i, but a press that was already consumed does not count.
     */
    public static final boolean h(NodeState state) {
-      return (!state.isConsumed() && state.pressed && !state.previousPressed) == true;
+      return !state.isConsumed() && state.pressed && !state.previousPressed;
    }
 
    /**
     * True on the press edge: pressed now, not pressed before.
     */
    public static final boolean i(NodeState state) {
-      return (state.pressed && !state.previousPressed) == true;
+      return state.pressed && !state.previousPressed;
    }
 
    public static final void j(int parallelism) {
       boolean isPositive = parallelism >= 1;
       if (!isPositive) {
          String message = r.b("Expected positive parallelism level, but got ", parallelism);
-         throw new IllegalArgumentException(message.toString());
+         throw new IllegalArgumentException(message);
       }
    }
 
@@ -478,12 +478,12 @@ public final class s_2 {
       String message;
       if (!valid) {
          message = "both minLines " + minLines + " and maxLines " + maxLines + " must be greater than zero";
-         throw new IllegalArgumentException(message.toString());
+         throw new IllegalArgumentException(message);
       } else {
          valid = minLines <= maxLines;
          if (!valid) {
             message = r.c("minLines ", minLines, " must be less than or equal to maxLines ", maxLines);
-            throw new IllegalArgumentException(message.toString());
+            throw new IllegalArgumentException(message);
          }
       }
    }

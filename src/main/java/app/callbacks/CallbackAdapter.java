@@ -24,7 +24,6 @@ import io.sentry.i3_2;
 import io.sentry.s1_2;
 import io.sentry.t1_2;
 
-import java.util.ArrayList;
 
 import listeners.PostListListener;
 
@@ -143,7 +142,7 @@ public final class CallbackAdapter
         // An exact marker match breaks out at once; a lazy overlay's handler is kept only if no
         // later overlay replaces it, so the last lazy overlay before a match, or the last one
         // overall, wins.
-        for (MapOverlayItem overlay : (ArrayList<MapOverlayItem>) mapMarkerRegistry.overlays) {
+        for (MapOverlayItem overlay : mapMarkerRegistry.overlays) {
             if (overlay instanceof MarkerOverlayItem) {
                 MarkerOverlayItem markerOverlayItem = (MarkerOverlayItem) overlay;
                 if (Checks.areEqual(markerOverlayItem.marker, marker)) {

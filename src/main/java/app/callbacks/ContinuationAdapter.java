@@ -14,7 +14,6 @@ import functions.SingleArgFunction;
 import io.sentry.t0_2;
 import io.sentry.u0_2;
 
-import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 
@@ -63,7 +62,7 @@ public final class ContinuationAdapter
         SingleArgFunction handler = null;
         // Same lookup as the close handler: an exact marker match stops the search, otherwise the
         // last lazy overlay's handler is used.
-        for (MapOverlayItem overlay : (ArrayList<MapOverlayItem>) mapMarkerRegistry.overlays) {
+        for (MapOverlayItem overlay : mapMarkerRegistry.overlays) {
             if (overlay instanceof MarkerOverlayItem) {
                 MarkerOverlayItem markerOverlayItem = (MarkerOverlayItem) overlay;
                 if (Checks.areEqual(markerOverlayItem.marker, marker)) {

@@ -47,9 +47,7 @@ public final class ActionRunnable implements Runnable {
                 {
                     EmptyActivity activity = ((EmptyActivity) this.target);
                     Intent intent = new Intent(activity, HomeActivity.class);
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, so HomeActivity starts in a new
-                    // task.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("fromSettings", true);
                     activity.startActivity(intent);
                     // Finishing after startActivity leaves EmptyActivity off the back stack once

@@ -34,7 +34,7 @@ public final class ExecRunnable implements Runnable {
                     source.setResult(messaging.a());
                     return;
                 } catch (Exception e) {
-                    source.setException((Exception) e);
+                    source.setException(e);
                     return;
                 }
             default:

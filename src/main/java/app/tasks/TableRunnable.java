@@ -36,7 +36,7 @@ public final class TableRunnable implements Runnable {
                     androidx.room.c_2 tracker = client.b;
                     // Every observer receives the same copy, so later changes to the caller's
                     // array do not reach them.
-                    String[] tablesCopy = (String[]) tables.clone();
+                    String[] tablesCopy = tables.clone();
                     // Iteration holds the observer map's lock, so observers cannot be added or
                     // removed mid-loop.
                     synchronized (tracker.j) {

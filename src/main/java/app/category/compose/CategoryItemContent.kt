@@ -177,7 +177,7 @@ class CategoryItemContent(val categories: List<PageListItem>,
                 // compactMode drops the 30 vertical padding and keeps only 10 at the end of the
                 // title.
                 val padding = if (this.view.compactMode) y0_2(none, none, spacing, none) else values
-                val titleText = titleState.getValue() as String
+                val titleText = titleState.getValue()
                 // Weight 1.0 lets the title take the space left beside the 70-wide image; text
                 // wraps to at most 2 lines.
                 val textModifier = rowScope.b(f1_2.a(androidx.compose.foundation.layout.e_2.c(modifier, padding), 1.0f))
@@ -240,7 +240,7 @@ class CategoryItemContent(val categories: List<PageListItem>,
                 // In compact mode the title keeps 16 start and 20 end padding with no vertical
                 // padding; otherwise 30 above and below and 20 at the end.
                 val padding = if (this.view.compactMode) y0_2(endPadding, none, textEndPadding, none) else values2
-                val titleText = titleState.getValue() as String
+                val titleText = titleState.getValue()
                 val textModifier = f1_2.a(androidx.compose.foundation.e_2.c(
                         androidx.compose.foundation.layout.e_2.c(rowScope.b(modifier), padding),
                         AltTitleClick(this.view, categoryData)), 1.0f)
@@ -281,7 +281,7 @@ class CategoryItemContent(val categories: List<PageListItem>,
                         val tint = k1.u_2.b(this.view.textColor, 0.5f)
                         z.q0_2.a(arrowIcon, "", arrowModifier, null, null, 0.0f,
                                 k1.m_2(tint, 5,
-                                        if (Build.VERSION.SDK_INT >= 29) colorFilterHelper.a(tint, 5)
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) colorFilterHelper.a(tint, 5)
                                         else PorterDuffColorFilter(k1.w_2.i(tint), k1.a_2.b(5))), composer, 56, 56)
                         ai.r.e(composer)
                     }
@@ -371,7 +371,7 @@ class CategoryItemContent(val categories: List<PageListItem>,
             // Compact mode keeps 16 horizontal padding on the title and drops the 20 vertical
             // padding.
             val padding = if (this.view.compactMode) y0_2(endPadding, none, endPadding, none) else values3
-            val titleText = titleState.getValue() as String
+            val titleText = titleState.getValue()
             val textModifier = androidx.compose.foundation.e_2.c(f1_2.a(
                     androidx.compose.foundation.layout.e_2.c(rowScope.b(modifier), padding), 1.0f),
                     TitleClick(this.view, categoryData))
@@ -406,7 +406,7 @@ class CategoryItemContent(val categories: List<PageListItem>,
                     val tint = k1.u_2.b(this.view.textColor, 0.5f)
                     z.q0_2.a(arrowIcon, "", arrowModifier, null, null, 0.0f,
                             k1.m_2(tint, 5,
-                                    if (Build.VERSION.SDK_INT >= 29) colorFilterHelper.a(tint, 5)
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) colorFilterHelper.a(tint, 5)
                                     else PorterDuffColorFilter(k1.w_2.i(tint), k1.a_2.b(5))), composer, 56, 56)
                     ai.r.e(composer)
                 }

@@ -1,7 +1,9 @@
 package app.category.compose
 
+import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
+import android.net.NetworkCapabilities
 import app.pages.ui.PageListItem
 import com.appmysite.baselibrary.tagsCat.AMSCategoryComposeView
 import app.sort.h1_2
@@ -23,15 +25,15 @@ class RefreshAction(
             // A null viewContext throws here and leaves loadingState true.
             val context = categoryView.viewContext!!
 
-            val connectivityManager = context.getSystemService("connectivity") as ConnectivityManager
+            val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
             val isConnected: Boolean = run {
                 val activeNetwork: Network? = connectivityManager.activeNetwork
                 // Counts as offline when there is no active network, when its capabilities are
-                // null, or when they have neither transport 1 nor 0.
+                // null, or when they have neither Wi-Fi nor cellular transport.
                 activeNetwork != null &&
                         connectivityManager.getNetworkCapabilities(activeNetwork)?.let { caps ->
-                            caps.hasTransport(1) || caps.hasTransport(0)
+                            caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                         } == true
             }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
+import app.garvaro.android.network.APIData
 import app.garvaro.android.ui.activities.HomeActivity
 import config.DeviceConfig
 import myapps.MyAppsFragment
@@ -15,7 +16,7 @@ import myapps.MyAppsFragment
 class MainActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val clientId = getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE).getString("client_id", "0") ?: "0"
+        val clientId = getSharedPreferences(APIData.PREFS, Context.MODE_PRIVATE).getString("client_id", "0") ?: "0"
         if (clientId == "0") {
             if (savedInstanceState == null) {
                 supportFragmentManager.beginTransaction().replace(android.R.id.content, MyAppsFragment()).commit()

@@ -17,7 +17,6 @@ import com.google.android.gms.common.internal.Preconditions
 
 import callbacks.TranslationCallback
 
-import lambdas.ModelCallback
 
 import successlisteners.TranslateSuccessListener
 
@@ -66,9 +65,7 @@ class TranslationHelper : SpecialTypeProvider, ConfigProvider, e2_2 {
     }
 
     override fun logCrashlyticsSkip(bundle: Bundle) {
-        // Level 3 is Log.DEBUG, so this message appears only when debug logging is enabled for the
-        // tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null)
         }
     }
@@ -270,7 +267,7 @@ class TranslationHelper : SpecialTypeProvider, ConfigProvider, e2_2 {
                 val options = DownloadConditions()
                 client.download(request, options)
                     .addOnSuccessListener(
-                        DownloadSuccessListener(languageCode, isDownloaded as ModelCallback))
+                        DownloadSuccessListener(languageCode, isDownloaded))
                     .addOnFailureListener(PageListRefreshListener(isDownloaded))
             } else {
                 isDownloaded.invoke(false)

@@ -9,7 +9,6 @@ import com.appmysite.baselibrary.custompages.AMSPageListComposeView
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import paging.PageListStates
-import paging.PageSnapshot
 import pagingcompose.PageListState
 
 class PageListBuilder(
@@ -21,7 +20,7 @@ class PageListBuilder(
     override fun invoke(p1: LazyListScope) {
         val state = pageListState.snapshotState
         // The row count is read from the current snapshot, so the list grows as pages arrive.
-        val count = (state.value as PageSnapshot).itemCount()
+        val count = state.value.itemCount()
         val itemContent = PageListItemContent2(pageListState,pageListView,topModifier,bottomModifier)
         val itemsProvider = ComposableLambdaImpl(285825194, true, itemContent)
         // Rows are not keyed, so identity follows position only.
@@ -44,7 +43,7 @@ class PageListBuilder(
                 pageListView.pageLoader?.showLoading()
                 // Both branches show content; an empty snapshot also replaces the compose view
                 // with the empty-list screen, and composeView must be set by then.
-                if ((state.value as PageSnapshot).itemCount() > 0){
+                if (state.value.itemCount() > 0){
                     pageListView.showContent()
                 }else{
                     pageListView.showContent()
