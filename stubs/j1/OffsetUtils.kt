@@ -4,10 +4,6 @@ package j1
 import androidx.compose.ui.geometry.Offset
 
 object OffsetUtils {
-    /** Stability flag of the Offset class (0 = stable), read by callers only to load the class. */
-    @JvmField
-    val stable: Int = 0
-
     @JvmField
     val ZERO: Long = Offset.Zero.packedValue
 

@@ -3,8 +3,6 @@ package sc;
 
 import android.util.JsonReader;
 
-import cd.JsonFormat;
-
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -12,8 +10,6 @@ import java.util.List;
 import rc.PageLoadingHandler;
 
 public final class JsonAdapters {
-    public static final JsonFormat format = new JsonFormat();
-
     private JsonAdapters() {
     }
 

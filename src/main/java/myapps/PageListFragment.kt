@@ -187,11 +187,9 @@ class PageListFragment : BaseMvpFragment(), PageListController {
                     (getBinding() as PageListBinding).pageListView.setPageList(pageItems as MutableList<PageListItem>, listStyle, false)
                 }
             } catch (e: Exception) {
-                AppSettings.TAG
                 e.printStackTrace()
             }
         } catch (e: Exception) {
-            AppSettings.TAG
             e.printStackTrace()
         }
 
@@ -261,7 +259,6 @@ class PageListFragment : BaseMvpFragment(), PageListController {
                 }
             }
         } catch (e: Exception) {
-            AppSettings.TAG
             e.printStackTrace()
         }
     }
@@ -272,7 +269,6 @@ class PageListFragment : BaseMvpFragment(), PageListController {
     }
 
     private fun loadPages(data: String) {
-        AppSettings.TAG
         // Large screens still request when offline, so the view model handles the failure.
         if (AppSettings.isNetworkAvailable(requireContext()) || ScreenLayoutConfig.isLargeScreen) {
             (getBinding() as PageListBinding).pageListView.showLoading(listStyle)
@@ -322,7 +318,6 @@ class PageListFragment : BaseMvpFragment(), PageListController {
 
             (getBinding() as PageListBinding).pageListView.setPageList(rootItems, listStyle, true)
         } catch (e: Exception) {
-            AppSettings.TAG
             e.printStackTrace()
             (getBinding() as PageListBinding).pageListView.showErrorView()
         }
@@ -347,7 +342,6 @@ class PageListFragment : BaseMvpFragment(), PageListController {
                     }
                     list.add(parent)
                 } catch (e: Exception) {
-                    AppSettings.TAG
                     e.printStackTrace()
                 }
                 itemsByLevel[level] = list
@@ -355,7 +349,6 @@ class PageListFragment : BaseMvpFragment(), PageListController {
                 addPageAtLevel(page, level + 1)
             }
         } catch (e: Exception) {
-            AppSettings.TAG
             e.printStackTrace()
         }
     }
@@ -372,7 +365,6 @@ class PageListFragment : BaseMvpFragment(), PageListController {
                 val idPrevious = level - 1
                 val groupPageListItems = itemsByLevel[idPrevious] ?: ArrayList()
                 for (pageItem in pageListItems) {
-                    AppSettings.TAG
                     AppSettings.log("Level Parent ID------- " + pageItem.parentId)
                     val findParentID = pageItem.parentId
                     // Every item with a matching id receives the child, so duplicate ids give the
@@ -399,7 +391,6 @@ class PageListFragment : BaseMvpFragment(), PageListController {
                 level -= 1
             }
         } catch (e: Exception) {
-            AppSettings.TAG
             e.printStackTrace()
         }
     }
@@ -425,11 +416,9 @@ class PageListFragment : BaseMvpFragment(), PageListController {
                 }
             }
 
-            cmsSettings?.backgroundColorObject
             val mColorGroup: ColorGroup? = ScreenLayoutConfig.toColorGroup(cmsSettings?.backgroundColorObject?.app_data)
             listStyle.backgroundColors = mColorGroup
 
-            cmsSettings?.textColorObject
             val colorGroup: ColorGroup? = ScreenLayoutConfig.parseColorGroup(cmsSettings?.textColorObject?.app_data)
             // Only the first text color is used; an empty list falls back below.
             var tempColor: ColorItem? = colorGroup?.colors?.firstOrNull()
@@ -441,7 +430,6 @@ class PageListFragment : BaseMvpFragment(), PageListController {
             }
 
             listStyle.textColor = tempColor
-            cmsSettings?.tileBackColorObject
             listStyle.tileBackgroundColors = ScreenLayoutConfig.toColorGroup(cmsSettings?.tileBackColorObject?.app_data)
         }
     }

@@ -44,7 +44,6 @@ import jg.AnnotationsOwner;
 
 import java.util.ConcurrentModificationException;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import kb.StateToken;
 
@@ -65,8 +64,7 @@ import u1.NodeState;
 
 import u2.IntSizeUtils;
 
-import u3.ViewAnimatorCompat;
-import u3.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 import v.ArraySet;
 
@@ -397,7 +395,6 @@ public final class s_2 {
       long previousPosition = state.previousPosition;
       long change = OffsetUtils.minus(state.position, previousPosition);
       if (!isLeftToRight && state.isConsumed()) {
-         int stable = OffsetUtils.stable;
          change = OffsetUtils.ZERO;
       }
 
@@ -434,8 +431,7 @@ public final class s_2 {
          float offsetParent;
          for(offsetParent = 0.0F; parent instanceof View; parent = parent.getParent()) {
             View parentView = (View)parent;
-            WeakHashMap<View, ViewAnimatorCompat> animators = ViewCompat.animatorMap;
-            offsetParent += ViewCompat.Provider.getElevation(parentView);
+            offsetParent += ViewCompat.getElevation(parentView);
          }
 
          ShadowDrawable.ShadowState state = shadowDrawable.drawableState;

@@ -10,7 +10,6 @@ import a1.Drawer;
 
 import c0.LogHelper;
 
-import cd.JsonFormat;
 
 import com.google.android.gms.internal.mlkit_translate.zzbs;
 
@@ -28,7 +27,6 @@ import java.util.Objects;
 
 import app.callbacks.DoubleFunction;
 
-import o9.LogSink;
 
 import rc.PageLoadingHandler;
 import rc.ThreadInfo;
@@ -88,21 +86,18 @@ public final class t implements DoubleFunction, MessageStore.MessageStoreListene
 
     @Override
     public Object apply(Object obj) {
-        LogSink logSink = MessageStore.logSink;
         // True when the query returned at least one row.
         return Boolean.valueOf(((Cursor) obj).getCount() > 0);
     }
 
     @Override
     public Object parse(JsonReader jsonReader) throws IOException {
-        JsonFormat jsonFormat = JsonAdapters.format;
         jsonReader.beginObject();
         String name = null;
         Integer importance = null;
         PageLoadingHandler frames = null;
         while (jsonReader.hasNext()) {
             String nextName = jsonReader.nextName();
-            nextName.getClass();
             char branch = 65535;
             // Switching on the hash first, then confirming with equals, guards against hash
             // collisions. Unknown keys leave branch at 65535 and their values are skipped.
@@ -200,7 +195,6 @@ public final class t implements DoubleFunction, MessageStore.MessageStoreListene
 
     @Override
     public long getCurrentTimeMillis() {
-        int y = io.sentry.android.core.a_2.y;
         // Uptime stops while the device sleeps and is not wall-clock time. Use it only for
         // measuring intervals.
         return SystemClock.uptimeMillis();

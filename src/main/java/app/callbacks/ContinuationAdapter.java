@@ -7,7 +7,6 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
-import executors.BackgroundExecutors;
 
 import functions.SingleArgFunction;
 
@@ -15,7 +14,6 @@ import io.sentry.t0_2;
 import io.sentry.u0_2;
 
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 
 import maps.LazyOverlayItem;
 import maps.MapMarkerRegistry;
@@ -86,7 +84,6 @@ public final class ContinuationAdapter
     @Override
     public final Object then(Task task) {
         CountDownLatch countDownLatch = (CountDownLatch) this.target;
-        ExecutorService executorService = BackgroundExecutors.executor;
         countDownLatch.countDown();
         return null;
     }
