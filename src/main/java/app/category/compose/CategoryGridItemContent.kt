@@ -13,6 +13,7 @@ import m0.y5_2
 import app.sort.h1_2
 import app.sort.j3_2
 import app.sort.o2_2
+import kotlin.jvm.internal.Ref
 import style.ItemStyle
 import textutils.TextResolver
 
@@ -23,7 +24,7 @@ import textutils.TextResolver
 class CategoryGridItemContent(
     val items: List<PageListItem>,
     val categoryView: AMSCategoryComposeView,
-    val themeColors: ef.y_2,
+    val placeholder: Ref.IntRef,
     val labelStyle: TextStyle
 ) : (LazyGridItemScope, Int, s0.j_2, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
@@ -90,7 +91,6 @@ class CategoryGridItemContent(
             val boxScope = androidx.compose.foundation.layout.c_2.a
             val boxAlignment = e1.a_2.a_3.a
             val modifierCompanion = androidx.compose.ui.e_2.a_2.b
-            val placeholder = themeColors
             if (overlayStyle) {
                 // Title drawn over the image inside one box.
                 composer.e(-1054592173)
@@ -148,8 +148,8 @@ class CategoryGridItemContent(
                 if (view.showImage) {
                     val painter = q6.o_2.b(
                         item.imageUrl,
-                        d2.d_2.a(placeholder.n, composer),
-                        d2.d_2.a(placeholder.n, composer),
+                        d2.d_2.a(placeholder.element, composer),
+                        d2.d_2.a(placeholder.element, composer),
                         null,
                         null,
                         composer,
@@ -295,8 +295,8 @@ class CategoryGridItemContent(
                 if (view.showImage) {
                     val painter = q6.o_2.b(
                         item.imageUrl,
-                        d2.d_2.a(placeholder.n, composer),
-                        d2.d_2.a(placeholder.n, composer),
+                        d2.d_2.a(placeholder.element, composer),
+                        d2.d_2.a(placeholder.element, composer),
                         null,
                         null,
                         composer,

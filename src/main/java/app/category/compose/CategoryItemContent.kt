@@ -182,7 +182,7 @@ class CategoryItemContent(val categories: List<PageListItem>,
                 // wraps to at most 2 lines.
                 val textModifier = rowScope.b(f1_2.a(androidx.compose.foundation.layout.e_2.c(modifier, padding), 1.0f))
                 y5_2.b(titleText, textModifier, this.view.textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0,
-                        null, this.view.fontFamily, composer, 0, 3120, 55288)
+                        null, this.view.textStyle, composer, 0, 3120, 55288)
                 val imageSize = androidx.compose.foundation.layout.f_2.c(androidx.compose.foundation.layout.f_2.o(modifier,
                         70f))
                 AMSCategoryComposeView.CategoryImage(this.view, categoryData,
@@ -245,7 +245,7 @@ class CategoryItemContent(val categories: List<PageListItem>,
                         androidx.compose.foundation.layout.e_2.c(rowScope.b(modifier), padding),
                         AltTitleClick(this.view, categoryData)), 1.0f)
                 y5_2.b(titleText, textModifier, this.view.textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0,
-                        null, this.view.fontFamily, composer, 0, 3120, 55288)
+                        null, this.view.textStyle, composer, 0, 3120, 55288)
                 val children = categoryData.children
                 // The arrow is shown only for a non-null, non-empty children list; a null or empty
                 // list means no arrow and no arrow click.
@@ -376,7 +376,7 @@ class CategoryItemContent(val categories: List<PageListItem>,
                     androidx.compose.foundation.layout.e_2.c(rowScope.b(modifier), padding), 1.0f),
                     TitleClick(this.view, categoryData))
             y5_2.b(titleText, textModifier, this.view.textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0,
-                    null, this.view.fontFamily, composer, 0, 3120, 55288)
+                    null, this.view.textStyle, composer, 0, 3120, 55288)
             val children = categoryData.children
             if (children != null) {
                 if (!children.isEmpty()) {

@@ -4,13 +4,13 @@ import com.appmysite.baselibrary.tagsCat.AMSCategoryComposeView
 
 class CategoryMessageContent(
     val categoryView: AMSCategoryComposeView,
-    val selectedIndex: Int,
-    val expanded: Boolean,
+    val kind: Int,
+    val showButton: Boolean,
     val changedFlags: Int
 ) : (s0.j_2, Int) -> Unit {
     override fun invoke(composer: s0.j_2, changed: Int) {
         // The changed argument is ignored; changedFlags from construction is forwarded with bit 1
         // set.
-        AMSCategoryComposeView.categoryMessage(categoryView, selectedIndex, expanded, composer, changedFlags or 1)
+        AMSCategoryComposeView.categoryMessage(categoryView, kind, showButton, composer, changedFlags or 1)
     }
 }

@@ -109,7 +109,7 @@ class TagItemContent(val view: AMSTagComposeView,
             composer.e(2058660585)
             val value = categoryValue.getValue()
             y5_2.b(value, null, this.view.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    this.view.fontFamily, composer, 0, 0, 65530)
+                    this.view.textStyle, composer, 0, 0, 65530)
             // Closes the groups and node opened for the tag box.
             ai.r.e(composer)
         }

@@ -8,8 +8,8 @@ import state.PagesState
  */
 suspend fun pageListViewModel_addBookmarkCoroutine(
     pagelistviewModel: PageListViewModel,
-    price: String,
-    position: String,
+    authorizationToken: String,
+    masterToken: String,
     params: HashMap<String, ArrayList<String>>,
     callback: (Boolean) -> Unit
 ) {
@@ -22,7 +22,7 @@ suspend fun pageListViewModel_addBookmarkCoroutine(
 
     // While this suspends, any further bookmark request returns at the guard without calling its
     // callback.
-    val result = pagelistviewModel.repository.addBookmarkCoroutine(price, position, params)
+    val result = pagelistviewModel.repository.addBookmarkCoroutine(authorizationToken, masterToken, params)
 
     when (result) {
         is PagesState.PagesSuccess ->

@@ -48,6 +48,7 @@ import app.category.compose.TimeoutClick
 import app.garvaro.android.R
 import app.pages.ui.PageListItem
 import com.appmysite.baselibrary.emitContent
+import kotlin.jvm.internal.Ref
 
 /**
  * Categories as a list (default or alternate rows; an arrow on rows with children) or a grid
@@ -83,10 +84,10 @@ class AMSCategoryComposeView @JvmOverloads constructor(context: Context, attrs: 
     var itemShape: Shape = RoundedCornerShape(8.dp)
     var aspectRatio: Float = 1f
     var overlayBackground: Long = Color(0x66000000).value.toLong()
-    var placeholder: ef.y_2 = ef.y_2().apply { n = R.drawable.img_placeholder }
+    var placeholder: Ref.IntRef = Ref.IntRef().apply { element = R.drawable.img_placeholder }
 
     var textColor: Long = Color.Black.value.toLong()
-    var fontFamily: TextStyle = TextStyle(fontSize = 15.sp)
+    var textStyle: TextStyle = TextStyle(fontSize = 15.sp)
 
     var categories: List<PageListItem> = emptyList()
         private set
@@ -166,7 +167,7 @@ class AMSCategoryComposeView @JvmOverloads constructor(context: Context, attrs: 
             emitContent(c) {
                 RefreshBox(view, items, handler) {
                     LazyVerticalGrid(GridCells.Fixed(2), Modifier.fillMaxSize(), contentPadding = PaddingValues(bottom = 20.dp)) {
-                        CategoryGridBuilder(items, view, view.placeholder, view.fontFamily).invoke(e0.m0_2(this))
+                        CategoryGridBuilder(items, view, view.placeholder, view.textStyle).invoke(e0.m0_2(this))
                     }
                 }
             }
@@ -181,7 +182,7 @@ class AMSCategoryComposeView @JvmOverloads constructor(context: Context, attrs: 
                 Row(modifier.m.clickable(onClick = CategoryLoadAction(view, item)).padding(10.dp), verticalAlignment = Alignment.CenterVertically) {
                     CategoryImage(view, item, androidx.compose.ui.e_2(Modifier.size(70.dp)), s0.j_2(currentComposer), 0)
                     Text(item.displayName ?: item.name ?: "", Modifier.padding(start = 16.dp), Color(view.textColor.toULong()),
-                        style = view.fontFamily)
+                        style = view.textStyle)
                 }
             }
             c.endRestartGroup()?.updateScope { next, _ -> CategoryItemCell(view, item, modifier, changed).invoke(s0.j_2(next), 0) }
@@ -194,7 +195,7 @@ class AMSCategoryComposeView @JvmOverloads constructor(context: Context, attrs: 
             emitContent(c) {
                 val loading = remember { app.sort.j3_2.d(false) }
                 Column(Modifier.fillMaxSize().padding(24.dp), Arrangement.Center, Alignment.CenterHorizontally) {
-                    Text(messages[kind], color = Color(view.textColor.toULong()), style = view.fontFamily)
+                    Text(messages[kind], color = Color(view.textColor.toULong()), style = view.textStyle)
                     if (showButton) {
                         val retry: () -> Unit = if (kind == TIME_OUT) TimeoutClick(view) else RetryAction(view, loading)
                         Button(retry, Modifier.padding(top = 16.dp)) { Text(if (kind == TIME_OUT) "Try again" else "Retry") }
@@ -209,7 +210,7 @@ class AMSCategoryComposeView @JvmOverloads constructor(context: Context, attrs: 
             val handler = view.loadingHandler
             val scale = if (handler == null || handler.useDefaultScale) ContentScale.Crop else ContentScale.Fit
             emitContent(composer.composer) {
-                Image(painterResource(view.placeholder.n), item.imageUrl ?: item.name, modifier.m, contentScale = scale)
+                Image(painterResource(view.placeholder.element), item.imageUrl ?: item.name, modifier.m, contentScale = scale)
             }
         }
 

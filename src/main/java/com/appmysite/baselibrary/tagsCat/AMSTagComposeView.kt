@@ -37,7 +37,7 @@ class AMSTagComposeView @JvmOverloads constructor(context: Context, attrs: Attri
     var viewContext: Context? = context
     var textColor: Long = Color.Black.value.toLong()
     var backgroundColor: Long = Color.White.value.toLong()
-    var fontFamily: TextStyle = TextStyle(fontSize = 15.sp)
+    var textStyle: TextStyle = TextStyle(fontSize = 15.sp)
     var errorView: View? = null
 
     private val composeView = ComposeView(context)
