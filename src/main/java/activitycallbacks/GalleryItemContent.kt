@@ -70,7 +70,7 @@ class GalleryItemContent(
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             c0.w_2.b(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
         }
-        androidx.activity.t.h(0, materializer, SkippableUpdater<Any>(composer), composer, 2058660585)
+        androidx.activity.t.materializeAndStartGroup(0, materializer, SkippableUpdater<Any>(composer), composer, 2058660585)
 
         // The image is 80 wide, clipped to the selection shape, with a placeholder shown while
         // loading and on error.

@@ -78,15 +78,15 @@ import y9.MessageSource;
 import zh.ScopedContinuation;
 
 public final class s_2 {
-   // Lazily created shared component, see m(Context).
-   public static volatile AppComponent g;
+   // Lazily created shared component, see getComponent(Context).
+   public static volatile AppComponent component;
    public static final StateToken a = new StateToken("STATE_REG", 3);
    public static final StateToken b = new StateToken("STATE_COMPLETED", 3);
    public static final StateToken c = new StateToken("STATE_CANCELLED", 3);
    public static final StateToken d = new StateToken("NO_OWNER", 3);
    public static final IntTag e = new IntTag(1008);
-   // Lock guarding the creation of g.
-   public static final s_2 f = new s_2();
+   // Lock guarding the creation of component.
+   public static final s_2 lock = new s_2();
 
    /**
     * Each call returns a new flow starting at false; callers never share state through it.
@@ -142,7 +142,7 @@ public final class s_2 {
    /**
     * Valid indices are 0 to size-1. An empty list rejects every index.
     */
-   public static final void c(int index, List list) {
+   public static final void checkIndex(int index, List list) {
       int size = list.size();
       if (index < 0 || index >= size) {
          throw new IndexOutOfBoundsException("Index " + index + " is out of bounds. The list has " + size + " elements.");
@@ -153,7 +153,7 @@ public final class s_2 {
     * The checks run in order: reversed bounds, then a negative start, then an end past the size.
     * fromIndex == toIndex is allowed and describes an empty range, and toIndex may equal size.
     */
-   public static final void d(int fromIndex, int toIndex, List list) {
+   public static final void checkRange(int fromIndex, int toIndex, List list) {
       int size = list.size();
       if (fromIndex > toIndex) {
          throw new IllegalArgumentException(
@@ -170,7 +170,7 @@ public final class s_2 {
     * Replaces both backing arrays with fresh ones of the given capacity. Their old contents are
     * dropped, and the size field is left unchanged.
     */
-   public static final void e(ArraySet set, int capacity) {
+   public static final void allocArrays(ArraySet set, int capacity) {
       Intrinsics.checkNotNullParameter(set, "<this>");
       set.hashes = new int[capacity];
       set.array = new Object[capacity];
@@ -180,7 +180,7 @@ public final class s_2 {
     * Only ASCII 'a' through 'z' (97 to 122) are upper-cased. Any other first character, including
     * a non-ASCII letter, is returned unchanged. Example: "abc" becomes "Abc" and "éa" stays "éa".
     */
-   public static final String f(String text) {
+   public static final String capitalizeAsciiOnly(String text) {
       Intrinsics.checkNotNullParameter(text, "<this>");
       String result = text;
       int length = text.length();
@@ -204,25 +204,25 @@ public final class s_2 {
    /**
     * True on the release edge: pressed before, not pressed now.
     */
-   public static final boolean g(NodeState state) {
+   public static final boolean changedToUpIgnoreConsumed(NodeState state) {
       return !state.pressed && state.previousPressed;
    }
 
    /**
-    * Like i, but a press that was already consumed does not count.
+    * Like changedToDownIgnoreConsumed, but a press that was already consumed does not count.
     */
-   public static final boolean h(NodeState state) {
+   public static final boolean changedToDown(NodeState state) {
       return !state.isConsumed() && state.pressed && !state.previousPressed;
    }
 
    /**
     * True on the press edge: pressed now, not pressed before.
     */
-   public static final boolean i(NodeState state) {
+   public static final boolean changedToDownIgnoreConsumed(NodeState state) {
       return state.pressed && !state.previousPressed;
    }
 
-   public static final void j(int parallelism) {
+   public static final void checkParallelism(int parallelism) {
       boolean isPositive = parallelism >= 1;
       if (!isPositive) {
          String message = r.b("Expected positive parallelism level, but got ", parallelism);
@@ -236,7 +236,7 @@ public final class s_2 {
     * yields 4.0 and scale 2 yields 2.0. A zero original dimension makes a ratio infinite or NaN
     * rather than throwing.
     */
-   public static final double k(int originalWidth, int originalHeight, int targetWidth, int targetHeight, int scale) {
+   public static final double computeSizeMultiplier(int originalWidth, int originalHeight, int targetWidth, int targetHeight, int scale) {
       double widthRatio = (double)targetWidth / (double)originalWidth;
       double heightRatio = (double)targetHeight / (double)originalHeight;
       if (scale == 0) {
@@ -261,7 +261,7 @@ public final class s_2 {
    /**
     * Any type other than 1 falls back to DefaultStrategy.
     */
-   public static bb.CornerStrategy l(int type) {
+   public static bb.CornerStrategy createCornerStrategy(int type) {
       switch (type) {
          case 0:
             return new DefaultStrategy();
@@ -273,14 +273,14 @@ public final class s_2 {
    }
 
    // Prefers a component provided by the application, otherwise builds a default one.
-   public static final AppComponent m(Context context) {
-      // Double-checked locking: the first read skips the lock once g is set, and the second read
-      // under f stops two threads from both building a component. Once stored, g is never replaced
-      // here.
-      AppComponent component = s_2.g;
+   public static final AppComponent getComponent(Context context) {
+      // Double-checked locking: the first read skips the lock once component is set, and the
+      // second read under lock stops two threads from both building one. Once stored, it is never
+      // replaced here.
+      AppComponent component = s_2.component;
       if (component == null) {
-         synchronized (f) {
-            component = s_2.g;
+         synchronized (lock) {
+            component = s_2.component;
             if (component == null) {
                // The application context is checked because only the Application object can
                // implement DependencyInjector for the whole app.
@@ -298,7 +298,7 @@ public final class s_2 {
                   component = ComponentFactory.create(context);
                }
 
-               s_2.g = component;
+               s_2.component = component;
             }
          }
       }
@@ -311,7 +311,7 @@ public final class s_2 {
     * point. Hashes are kept sorted, so equal hashes sit next to each other and are scanned in both
     * directions from the binary-search hit.
     */
-   public static final int n(ArraySet set, Object key, int hash) {
+   public static final int indexOf(ArraySet set, Object key, int hash) {
       Intrinsics.checkNotNullParameter(set, "<this>");
       int size = set.size;
       if (size == 0) {
@@ -353,7 +353,7 @@ public final class s_2 {
     * The high 32 bits of size hold the width. A point lying exactly on an edge still counts as
     * inside.
     */
-   public static final boolean o(NodeState state, long size) {
+   public static final boolean isOutOfBounds(NodeState state, long size) {
       long offset = state.position;
       float x = OffsetUtils.getX(offset);
       float y = OffsetUtils.getY(offset);
@@ -361,12 +361,12 @@ public final class s_2 {
       return x < 0.0F || x > (float)((int)(size >> 32)) || y < 0.0F || y > (float)height;
    }
 
-   public static final boolean p(NodeState state, long size, long padding) {
+   public static final boolean isOutOfBounds(NodeState state, long size, long padding) {
       // Only type 1 input gets the extra slop padding on every side. Other types fall back to the
       // plain bounds test.
       boolean isTouchType = state.type == 1;
       if (!isTouchType) {
-         return o(state, size);
+         return isOutOfBounds(state, size);
       } else {
          long offset = state.position;
          float x = OffsetUtils.getX(offset);
@@ -383,7 +383,7 @@ public final class s_2 {
    /**
     * Tests for ASCII 'A' to 'Z' only; '[' is the character right after 'Z'.
     */
-   public static final boolean q(String text, int index) {
+   public static final boolean isUpperCaseCharAt(String text, int index) {
       char ch = text.charAt(index);
       return ch >= 'A' && ch < '[';
    }
@@ -391,10 +391,10 @@ public final class s_2 {
    /**
     * When the flag is false and the change was already consumed, the delta is reported as zero.
     */
-   public static final long r(NodeState state, boolean isLeftToRight) {
+   public static final long positionChangeInternal(NodeState state, boolean ignoreConsumed) {
       long previousPosition = state.previousPosition;
       long change = OffsetUtils.minus(state.position, previousPosition);
-      if (!isLeftToRight && state.isConsumed()) {
+      if (!ignoreConsumed && state.isConsumed()) {
          change = OffsetUtils.ZERO;
       }
 
@@ -411,32 +411,32 @@ public final class s_2 {
       return androidx.compose.ui.graphics.a_2.b(modifier, 0.55F, 0.5F, 0.0F, null, false, 131068);
    }
 
-   public static final void u(View view, ViewModelStoreOwner viewModelStore) {
+   public static final void setViewTreeViewModelStoreOwner(View view, ViewModelStoreOwner viewModelStore) {
       Intrinsics.checkNotNullParameter(view, "<this>");
       view.setTag(R.id.view_tree_view_model_store_owner, viewModelStore);
    }
 
-   public static void v(View view) {
+   public static void setParentAbsoluteElevation(View view) {
         Drawable background = view.getBackground();
         if (background instanceof ShadowDrawable) {
-            w(view, (ShadowDrawable) background);
+            setParentAbsoluteElevation(view, (ShadowDrawable) background);
         }
     }
 
-   public static void w(View view, ShadowDrawable shadowDrawable) {
+   public static void setParentAbsoluteElevation(View view, ShadowDrawable shadowDrawable) {
       ShadowColor overlay = shadowDrawable.drawableState.elevationOverlay;
       if (overlay != null && overlay.enabled) {
          ViewParent parent = view.getParent();
 
-         float offsetParent;
-         for(offsetParent = 0.0F; parent instanceof View; parent = parent.getParent()) {
+         float absoluteElevation;
+         for(absoluteElevation = 0.0F; parent instanceof View; parent = parent.getParent()) {
             View parentView = (View)parent;
-            offsetParent += ViewCompat.getElevation(parentView);
+            absoluteElevation += ViewCompat.getElevation(parentView);
          }
 
          ShadowDrawable.ShadowState state = shadowDrawable.drawableState;
-         if (state.parentElevation != offsetParent) {
-            state.parentElevation = offsetParent;
+         if (state.parentElevation != absoluteElevation) {
+            state.parentElevation = absoluteElevation;
             shadowDrawable.updateZ();
          }
       }
@@ -446,7 +446,7 @@ public final class s_2 {
     * Lower-cases only ASCII 'A' to 'Z'. Other characters are copied unchanged, so the result
     * always has the same length as the input.
     */
-   public static final String x(String text) {
+   public static final String toLowerCaseAsciiOnly(String text) {
       Intrinsics.checkNotNullParameter(text, "<this>");
       StringBuilder builder = new StringBuilder(text.length());
       int i = 0;
@@ -469,7 +469,7 @@ public final class s_2 {
     * Both must be at least 1, and minLines must not exceed maxLines. Example: (2, 1) fails the
     * second check.
     */
-   public static final void y(int minLines, int maxLines) {
+   public static final void validateMinLinesAndMaxLines(int minLines, int maxLines) {
       boolean valid = minLines > 0 && maxLines > 0;
       String message;
       if (!valid) {
@@ -488,14 +488,14 @@ public final class s_2 {
     * The thread context is switched before block runs and is restored in finally, so it is reset
     * even when block throws or suspends.
     */
-   public static final Object z(CoroutineContext newContext, Object oldValue, Object newValue, Function2 block, Continuation completion) {
-      Object previous = ThreadContextUtils.updateContext(newContext, newValue);
+   public static final Object withContextUndispatched(CoroutineContext newContext, Object value, Object countOrElement, Function2 block, Continuation completion) {
+      Object previous = ThreadContextUtils.updateContext(newContext, countOrElement);
 
       Object result;
       try {
          ScopedContinuation uCont = new ScopedContinuation<>(completion, newContext);
          TypeIntrinsics.markFunctionArity(2, block);
-         result = block.invoke(oldValue, uCont);
+         result = block.invoke(value, uCont);
       } finally {
          ThreadContextUtils.restoreContext(newContext, previous);
       }

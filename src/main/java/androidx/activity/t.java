@@ -39,31 +39,31 @@ import sc.JsonAdapters;
 import y9.MessageStore;
 
 public final class t implements DoubleFunction, MessageStore.MessageStoreListener, JsonAdapters.Callback, d_2, t1_2 {
-    public static int a(int value, int offset, int factor) {
+    public static int hashStep(int value, int offset, int factor) {
         return (Integer.hashCode(value) + offset) * factor;
     }
 
-    public static String c(String prefix, Fragment fragment, String suffix) {
+    public static String concat(String prefix, Fragment fragment, String suffix) {
         return new StringBuilder(prefix).append(fragment).append(suffix).toString();
     }
 
-    public static String e(String first, String second) {
+    public static String concat(String first, String second) {
         return new StringBuilder(first).append(second).toString();
     }
 
-    public static StringBuilder g(String prefix, int first, String middle, int second, String suffix) {
+    public static StringBuilder concatBuilder(String prefix, int first, String middle, int second, String suffix) {
         return new StringBuilder(prefix).append(first).append(middle).append(second).append(suffix);
     }
 
-    public static void h(int flags, Object drawer, Object recomposeScope, Object composer, int key) {
-        Drawer.of(drawer).draw(recomposeScope, composer, flags);
+    public static void materializeAndStartGroup(int flags, Object materializer, Object updater, Object composer, int key) {
+        Drawer.of(materializer).draw(updater, composer, flags);
         Composer.of(composer).startReplaceableGroup(key);
     }
 
     /**
      * The copied unmodifiable map is discarded, so only the put has an effect.
      */
-    public static void i(zzbs annotation, HashMap hashMap, zzbs value, HashMap source) {
+    public static void putAnnotation(zzbs annotation, HashMap hashMap, zzbs value, HashMap source) {
         hashMap.put(annotation.annotationType(), value);
         Collections.unmodifiableMap(new HashMap<>(source));
     }
@@ -71,7 +71,7 @@ public final class t implements DoubleFunction, MessageStore.MessageStoreListene
     /**
      * Codes other than 1, 2 and 3 map to the string "null", not to a null reference.
      */
-    public static String j(int flexibility) {
+    public static String flexibilityName(int flexibility) {
         if (flexibility == 1) {
             return "INFLEXIBLE";
         }

@@ -3,8 +3,6 @@ package app.tasks;
 import io.sentry.m0_2;
 import io.sentry.m3_2;
 
-import app.tasks.y_2;
-
 public final class WrapperRunnable implements Runnable {
     public final int type;
 
@@ -23,14 +21,14 @@ public final class WrapperRunnable implements Runnable {
         switch (type) {
             case 0:
                 Runnable command = (Runnable) target;
-                y_2 executor = (y_2) argument;
-                // The finally block runs a() on the executor even when the command throws, and the
+                SerialExecutor executor = (SerialExecutor) argument;
+                // The finally block runs scheduleNext() on the executor even when the command throws, and the
                 // exception still propagates.
                 try {
                     command.run();
                     return;
                 } finally {
-                    executor.a();
+                    executor.scheduleNext();
                 }
             case 1:
                 io.sentry.i_2 receiver = (io.sentry.i_2) target;

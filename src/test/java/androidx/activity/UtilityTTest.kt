@@ -19,15 +19,15 @@ import kotlin.math.pow
 @RunWith(RobolectricTestRunner::class)
 class UtilityTTest {
     @Test fun stringBuildersNamesAndAnnotationMap() {
-        assertEquals((7 + 3) * 31, t.a(7, 3, 31))
+        assertEquals((7 + 3) * 31, t.hashStep(7, 3, 31))
         val fragment = Fragment()
-        assertEquals("<$fragment>", t.c("<", fragment, ">"))
-        assertEquals("ab", t.e("a", "b"))
-        assertEquals("x1y-2z", t.g("x", 1, "y", -2, "z").toString())
-        assertEquals(listOf("INFLEXIBLE", "FLEXIBLE_UPPER_BOUND", "FLEXIBLE_LOWER_BOUND", "null"), listOf(1, 2, 3, 0).map(t::j))
+        assertEquals("<$fragment>", t.concat("<", fragment, ">"))
+        assertEquals("ab", t.concat("a", "b"))
+        assertEquals("x1y-2z", t.concatBuilder("x", 1, "y", -2, "z").toString())
+        assertEquals(listOf("INFLEXIBLE", "FLEXIBLE_UPPER_BOUND", "FLEXIBLE_LOWER_BOUND", "null"), listOf(1, 2, 3, 0).map(t::flexibilityName))
         val annotation = Tagged::class.java.getAnnotation(zzbs::class.java)!!
         val map = HashMap<Any?, Any?>()
-        t.i(annotation, map, annotation, hashMapOf<Any?, Any?>(1 to 2))
+        t.putAnnotation(annotation, map, annotation, hashMapOf<Any?, Any?>(1 to 2))
         assertEquals(mapOf(zzbs::class.java to annotation), map)
     }
 

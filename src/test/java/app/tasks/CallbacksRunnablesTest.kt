@@ -167,7 +167,7 @@ class CallbacksRunnablesTest {
 
     @Test fun wrapperRunnable() {
         val queued = ArrayDeque<Runnable>()
-        val serial = y_2 { queued.addLast(it) }
+        val serial = SerialExecutor { queued.addLast(it) }
         serial.execute { seen += 1; throw IllegalStateException() }
         serial.execute { seen += 2 }
         assertEquals(1, queued.size)

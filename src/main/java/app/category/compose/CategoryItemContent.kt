@@ -144,7 +144,7 @@ class CategoryItemContent(val categories: List<PageListItem>,
             if (composer.m() || composer.f() != boxKeyHash) {
                 c0.w_2.b(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
-            androidx.activity.t.h(0, boxContent, o2_2(composer), composer, 2058660585)
+            androidx.activity.t.materializeAndStartGroup(0, boxContent, o2_2(composer), composer, 2058660585)
             // showArrow puts the image at the row's end with the whole row clickable; it has no
             // arrow icon, unlike the other alt branch.
             if (this.showArrow) {
@@ -171,7 +171,7 @@ class CategoryItemContent(val categories: List<PageListItem>,
                 if (kc.s_2.g(composer, rowPolicy, setMeasurePolicy, composer, rowLocals, setLocals) || composer.f() != rowKeyHash) {
                     c0.w_2.b(rowKeyHash, composer, rowKeyHash, setKeyHash)
                 }
-                androidx.activity.t.h(0, rowContent, o2_2(composer), composer, 2058660585)
+                androidx.activity.t.materializeAndStartGroup(0, rowContent, o2_2(composer), composer, 2058660585)
                 val verticalPadding = 30f
                 val values = y0_2(none, verticalPadding, spacing, verticalPadding)
                 // compactMode drops the 30 vertical padding and keeps only 10 at the end of the
@@ -223,7 +223,7 @@ class CategoryItemContent(val categories: List<PageListItem>,
                 if (kc.s_2.g(composer, rowPolicy, setMeasurePolicy, composer, rowLocals, setLocals) || composer.f() != rowKeyHash) {
                     c0.w_2.b(rowKeyHash, composer, rowKeyHash, setKeyHash)
                 }
-                androidx.activity.t.h(0, rowContent, o2_2(composer), composer, 2058660585)
+                androidx.activity.t.materializeAndStartGroup(0, rowContent, o2_2(composer), composer, 2058660585)
                 val imageSize = androidx.compose.foundation.layout.f_2.c(androidx.compose.foundation.layout.f_2.o(modifier,
                         70f))
                 AMSCategoryComposeView.CategoryImage(this.view, categoryData,
@@ -271,7 +271,7 @@ class CategoryItemContent(val categories: List<PageListItem>,
                         if (kc.s_2.g(composer, arrowPolicy, setMeasurePolicy, composer, arrowLocals, setLocals) || composer.f() != arrowKeyHash) {
                             c0.w_2.b(arrowKeyHash, composer, arrowKeyHash, setKeyHash)
                         }
-                        androidx.activity.t.h(0, arrowContent, o2_2(composer), composer, 2058660585)
+                        androidx.activity.t.materializeAndStartGroup(0, arrowContent, o2_2(composer), composer, 2058660585)
                         val arrowIcon = d2.d_2.a(R.drawable.ic_arrow_next, composer)
                         val arrowModifier = androidx.compose.foundation.e_2.c(boxScope.b(androidx.compose.foundation.layout.f_2.l(modifier,
                                 14f), arrowAlignment), AltArrowClick(this.view, categoryData))
@@ -356,7 +356,7 @@ class CategoryItemContent(val categories: List<PageListItem>,
             if (kc.s_2.g(composer, rowPolicy, setMeasurePolicy, composer, rowLocals, setLocals) || composer.f() != rowKeyHash) {
                 c0.w_2.b(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
-            androidx.activity.t.h(0, rowContent, o2_2(composer), composer, 2058660585)
+            androidx.activity.t.materializeAndStartGroup(0, rowContent, o2_2(composer), composer, 2058660585)
             val imageSize = androidx.compose.foundation.layout.f_2.c(androidx.compose.foundation.layout.f_2.o(modifier,
                     70f))
             AMSCategoryComposeView.CategoryImage(this.view, categoryData,
@@ -399,7 +399,7 @@ class CategoryItemContent(val categories: List<PageListItem>,
                     if (kc.s_2.g(composer, arrowPolicy, setMeasurePolicy, composer, arrowLocals, setLocals) || composer.f() != arrowKeyHash) {
                         c0.w_2.b(arrowKeyHash, composer, arrowKeyHash, setKeyHash)
                     }
-                    androidx.activity.t.h(0, arrowContent, o2_2(composer), composer, 2058660585)
+                    androidx.activity.t.materializeAndStartGroup(0, arrowContent, o2_2(composer), composer, 2058660585)
                     val arrowIcon = d2.d_2.a(R.drawable.ic_arrow_next, composer)
                     val arrowModifier = androidx.compose.foundation.e_2.c(boxScope.b(androidx.compose.foundation.layout.f_2.l(modifier,
                             14f), arrowAlignment), ArrowClick(this.view, categoryData))

@@ -99,7 +99,7 @@ class TagListComposable(
                 LayoutNodeUpdates.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             // Materializes the box modifier onto the node before children are emitted.
-            androidx.activity.t.h(0, skippableUpdate, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
+            androidx.activity.t.materializeAndStartGroup(0, skippableUpdate, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
             val boxScope = androidx.compose.foundation.layout.c_2.a
             LazyColumn(
                 androidx.compose.foundation.layout.f_2.c(androidx.compose.foundation.layout.f_2.f(Modifier)),

@@ -4,15 +4,15 @@ import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
 /**
- * Runs the commands given to it one after another on the wrapped executor; a() schedules the next
- * waiting command once the running one is done.
+ * Runs the commands given to it one after another on the wrapped executor; scheduleNext()
+ * schedules the next waiting command once the running one is done.
  */
-public final class y_2 implements Executor {
+public final class SerialExecutor implements Executor {
     private final Executor executor;
     private final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
     private Runnable active;
 
-    public y_2(Executor executor) {
+    public SerialExecutor(Executor executor) {
         this.executor = executor;
     }
 
@@ -20,11 +20,11 @@ public final class y_2 implements Executor {
     public synchronized void execute(Runnable command) {
         tasks.offer(new WrapperRunnable(0, command, this));
         if (active == null) {
-            a();
+            scheduleNext();
         }
     }
 
-    public synchronized void a() {
+    public synchronized void scheduleNext() {
         active = tasks.poll();
         if (active != null) {
             executor.execute(active);
