@@ -8,6 +8,8 @@ import androidx.compose.ui.Modifier
 import app.garvaro.android.R
 import app.garvaro.android.ui.activities.GalleryActivity
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.ContentScale
 import kotlin.jvm.internal.Ref
 
 // Content of one LazyRow tile: a clickable, bordered box holding the image
@@ -46,7 +48,7 @@ class GalleryItemContent(
         // These group keys must match the end calls made by the closing call below, or the
         // composition's group structure is broken.
         composer.startReplaceableGroup(733328855)
-        val measurePolicy = c0.g_2.c(e1.a_2.a_3.a, false, composer)
+        val measurePolicy = c0.g_2.c(Alignment.TopStart, false, composer)
         composer.startReplaceableGroup(-1323940314)
         val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
@@ -84,7 +86,7 @@ class GalleryItemContent(
             "",
             ei.m_2.i(androidx.compose.foundation.layout.f_2.l(Modifier.Companion, 80f), selectionState.element),
             null,
-            x1.f_2.a_2.a_5,
+            ContentScale.Crop,
             0.0f,
             null,
             composer,

@@ -5,6 +5,10 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Applier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.style.TextAlign
 import app.pages.ui.PageListItem
 import c0.y0_2
 import com.appmysite.baselibrary.tagsCat.AMSCategoryComposeView
@@ -85,11 +89,11 @@ class CategoryGridItemContent(
             androidx.activity.v_2.i("Base Library", "Image --- " + item.imageUrl)
             val view = categoryView
             val overlayStyle = view.isOverlayStyle
-            val defaultScale = x1.f_2.a_2.a_5
-            val customScale = x1.f_2.a_2.b
-            val textAlignment = e1.a_2.a_3.e
+            val defaultScale = ContentScale.Crop
+            val customScale = ContentScale.Fit
+            val textAlignment = Alignment.Center
             val boxScope = androidx.compose.foundation.layout.c_2.a
-            val boxAlignment = e1.a_2.a_3.a
+            val boxAlignment = Alignment.TopStart
             val modifierCompanion = androidx.compose.ui.e_2.a_2.b
             if (overlayStyle) {
                 // Title drawn over the image inside one box.
@@ -159,7 +163,7 @@ class CategoryGridItemContent(
                     val handler = view.loadingHandler
                     // The custom scale is used only when a loadingHandler exists and its
                     // useDefaultScale is false.
-                    val contentScale: x1.f_2 =
+                    val contentScale: ContentScale =
                         if (handler == null || handler.useDefaultScale) defaultScale else customScale
                     z.q0_2.a(
                         painter,
@@ -208,7 +212,7 @@ class CategoryGridItemContent(
                 // Reads translationState, so a later TranslationSetter write changes this text.
                 y5_2.b(
                     translationState.getValue(), textModifier, view.textColor, 0L, null, null, null, 0L, null,
-                    r2.h(3), 0L, 2, false, 0, 0, null, textStyle, composer, 0, 48, 62968
+                    TextAlign.Center, 0L, 2, false, 0, 0, null, textStyle, composer, 0, 48, 62968
                 )
                 // This branch has five e(...) calls and five E() calls. The two counts must stay
                 // equal, closed in reverse order of opening.
@@ -267,7 +271,7 @@ class CategoryGridItemContent(
                 composer.e(2058660585)
                 val columnModifier = boxScope.b(androidx.compose.foundation.layout.f_2.f(modifierCompanion), textAlignment)
                 composer.e(-483455358)
-                val columnPolicy = c0.o_2.a(c0.c_2.c, e1.a_2.a_3.k, composer)
+                val columnPolicy = c0.o_2.a(Arrangement.Top, Alignment.Start, composer)
                 composer.e(-1323940314)
                 val columnKey = composer.C()
                 val columnLocalMap = composer.z()
@@ -304,7 +308,7 @@ class CategoryGridItemContent(
                         504
                     )
                     val handler = view.loadingHandler
-                    val contentScale: x1.f_2 =
+                    val contentScale: ContentScale =
                         if (handler == null || handler.useDefaultScale) defaultScale else customScale
                     // The nesting order differs from the overlay image. Here ei.m_2.i wraps the
                     // click modifier; there the click wraps ei.m_2.i.
@@ -338,12 +342,12 @@ class CategoryGridItemContent(
                 // Same source as the overlay title, so translated text replaces the plain name
                 // here as well.
                 val value = translationState.getValue()
-                val horizontalAlignment = e1.a_2.a_3.l
+                val horizontalAlignment = Alignment.CenterHorizontally
                 y5_2.b(
                     value,
                     androidx.compose.foundation.layout.e_2.c(HorizontalAlignElement(horizontalAlignment), textPadding),
                     view.textColor, 0L, null, null, null, 0L, null,
-                    r2.h(3), 0L, 2, false, 1, 0, null, textStyle, composer, 0, 3120, 54776
+                    TextAlign.Center, 0L, 2, false, 1, 0, null, textStyle, composer, 0, 3120, 54776
                 )
                 // This branch has eight e(...) calls and eight E() calls, plus two F() calls after
                 // the two s() calls. The counts must stay matched.

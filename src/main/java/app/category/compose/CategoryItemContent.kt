@@ -4,6 +4,8 @@ import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Applier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 import app.pages.ui.PageListItem
 import app.garvaro.android.R
@@ -97,11 +99,11 @@ class CategoryItemContent(val categories: List<PageListItem>,
         }
         composer.E()
         val boxScope = androidx.compose.foundation.layout.c_2.a
-        val contentAlignment = e1.a_2.a_3.a
+        val contentAlignment = Alignment.TopStart
         val rowScope = c0.h1_2.a
-        val verticalAlignment = e1.a_2.a_3.i
+        val verticalAlignment = Alignment.CenterVertically
         val colorFilterHelper = k1.n_2.a
-        val arrowAlignment = e1.a_2.a_3.f
+        val arrowAlignment = Alignment.CenterEnd
         val modifier = androidx.compose.ui.e_2.a_2.b
         // useAltLayout picks the rounded card layout; the first item gets 20 top padding instead
         // of 10 so the list does not start flush with the edge.
@@ -154,7 +156,7 @@ class CategoryItemContent(val categories: List<PageListItem>,
                         this.view.rowBackgroundColor, i0.g_2.a(spacing), 4), endPadding, spacing, spacing, spacing),
                         AltEndImageRowClick(this.view, categoryData))
                 composer.e(693286680)
-                val rowPolicy = e1_2.a(c0.c_2.a_5, verticalAlignment, composer)
+                val rowPolicy = e1_2.a(Arrangement.Start, verticalAlignment, composer)
                 composer.e(-1323940314)
                 val rowKeyHash = composer.C()
                 val rowLocals = composer.z()
@@ -206,7 +208,7 @@ class CategoryItemContent(val categories: List<PageListItem>,
                 val rowModifier = androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.c_2.a(androidx.compose.foundation.layout.f_2.f(modifier),
                         this.view.rowBackgroundColor, i0.g_2.a(spacing), 4), spacing, spacing, endPadding, spacing)
                 composer.e(693286680)
-                val rowPolicy = e1_2.a(c0.c_2.a_5, verticalAlignment, composer)
+                val rowPolicy = e1_2.a(Arrangement.Start, verticalAlignment, composer)
                 composer.e(-1323940314)
                 val rowKeyHash = composer.C()
                 val rowLocals = composer.z()
@@ -337,9 +339,9 @@ class CategoryItemContent(val categories: List<PageListItem>,
             boxContent.d(o2_2(composer), composer, 0)
             composer.e(2058660585)
             val rowModifier = boxScope.b(androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.f_2.f(modifier),
-                    backgroundColor, i0.g_2.a(10f)), e1.a_2.a_3.e)
+                    backgroundColor, i0.g_2.a(10f)), Alignment.Center)
             composer.e(693286680)
-            val rowPolicy = e1_2.a(c0.c_2.a_5, verticalAlignment, composer)
+            val rowPolicy = e1_2.a(Arrangement.Start, verticalAlignment, composer)
             composer.e(-1323940314)
             val rowKeyHash = composer.C()
             val rowLocals = composer.z()

@@ -2,6 +2,7 @@ package app.category.compose
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Applier
+import androidx.compose.ui.Alignment
 import com.appmysite.baselibrary.tagsCat.AMSTagComposeView
 
 import app.pages.ui.PageListItem
@@ -84,7 +85,7 @@ class TagItemContent(val view: AMSTagComposeView,
             val modifier = androidx.compose.foundation.e_2.c(androidx.compose.foundation.layout.e_2.f(base,
                     none, 40f, none, 11f), TagClickListener(this.view, this.tags, index))
             composer.e(733328855)
-            val measurePolicy = c0.g_2.c(e1.a_2.a_3.a, false, composer)
+            val measurePolicy = c0.g_2.c(Alignment.TopStart, false, composer)
             composer.e(-1323940314)
             val compositeKeyHash = composer.C()
             val currentLocals = composer.z()
