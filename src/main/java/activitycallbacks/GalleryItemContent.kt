@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package activitycallbacks
 
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -10,6 +11,7 @@ import app.garvaro.android.ui.activities.GalleryActivity
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.node.ComposeUiNode
 import kotlin.jvm.internal.Ref
 
 // Content of one LazyRow tile: a clickable, bordered box holding the image
@@ -52,7 +54,7 @@ class GalleryItemContent(
         composer.startReplaceableGroup(-1323940314)
         val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
-        val factory = z1.f_2.a_2.b_4
+        val factory = ComposeUiNode.Constructor
         val materializer = x1.s_2.a(boxModifier)
         // The node must only be created under the expected applier type.
         if (composer.applier !is Applier<*>) {
@@ -65,9 +67,9 @@ class GalleryItemContent(
         } else {
             composer.useNode()
         }
-        s0.j3_2.f(composer, measurePolicy, z1.f_2.a_2.f_4)
-        s0.j3_2.f(composer, localMap, z1.f_2.a_2.e_4)
-        val setKeyHash = z1.f_2.a_2.i
+        s0.j3_2.f(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        s0.j3_2.f(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is only written when the node is new or the stored value differs.
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             c0.w_2.b(compositeKeyHash, composer, compositeKeyHash, setKeyHash)

@@ -9,6 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.node.ComposeUiNode
 import app.pages.ui.PageListItem
 import c0.y0_2
 import com.appmysite.baselibrary.tagsCat.AMSCategoryComposeView
@@ -120,7 +121,7 @@ class CategoryGridItemContent(
                 composer.e(-1323940314)
                 val compositeKey = composer.C()
                 val localMap = composer.z()
-                val nodeConstructor = z1.f_2.a_2.b_4
+                val nodeConstructor = ComposeUiNode.Constructor
                 val boxContent = x1.s_2.a(boxModifier)
                 // The composer's u() must be an Applier; anything else throws NullPointerException
                 // before w or A is reached.
@@ -136,9 +137,9 @@ class CategoryGridItemContent(
                 } else {
                     composer.A()
                 }
-                j3_2.f(composer, measurePolicy, z1.f_2.a_2.f_4)
-                j3_2.f(composer, localMap, z1.f_2.a_2.e_4)
-                val setCompositeKey = z1.f_2.a_2.i
+                j3_2.f(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                j3_2.f(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
                 // The key is written when m() is true or the stored value differs from
                 // compositeKey.
                 if (composer.m() || composer.f() != compositeKey) {
@@ -247,7 +248,7 @@ class CategoryGridItemContent(
                 composer.e(-1323940314)
                 val compositeKey = composer.C()
                 val localMap = composer.z()
-                val nodeConstructor = z1.f_2.a_2.b_4
+                val nodeConstructor = ComposeUiNode.Constructor
                 val boxContent = x1.s_2.a(boxModifier)
                 if (composer.u() !is Applier<*>) {
                     ei.m_2.r()
@@ -259,11 +260,11 @@ class CategoryGridItemContent(
                 } else {
                     composer.A()
                 }
-                val setMeasurePolicy = z1.f_2.a_2.f_4
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 j3_2.f(composer, measurePolicy, setMeasurePolicy)
-                val setLocalMap = z1.f_2.a_2.e_4
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                 j3_2.f(composer, localMap, setLocalMap)
-                val setCompositeKey = z1.f_2.a_2.i
+                val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
                 if (composer.m() || composer.f() != compositeKey) {
                     c0.w_2.b(compositeKey, composer, compositeKey, setCompositeKey)
                 }

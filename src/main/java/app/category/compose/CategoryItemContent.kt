@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.category.compose
 
 import android.graphics.PorterDuffColorFilter
@@ -6,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Applier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.node.ComposeUiNode
 
 import app.pages.ui.PageListItem
 import app.garvaro.android.R
@@ -121,7 +123,7 @@ class CategoryItemContent(val categories: List<PageListItem>,
             composer.e(-1323940314)
             val boxKeyHash = composer.C()
             val boxLocals = composer.z()
-            val nodeFactory = z1.f_2.a_2.b_4
+            val nodeFactory = ComposeUiNode.Constructor
             val boxContent = x1.s_2.a(boxModifier)
             // The node-emitting calls below need an applier of the expected type; the check runs
             // before any node is started.
@@ -136,11 +138,11 @@ class CategoryItemContent(val categories: List<PageListItem>,
             } else {
                 composer.A()
             }
-            val setMeasurePolicy = z1.f_2.a_2.f_4
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             j3_2.f(composer, boxPolicy, setMeasurePolicy)
-            val setLocals = z1.f_2.a_2.e_4
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             j3_2.f(composer, boxLocals, setLocals)
-            val setKeyHash = z1.f_2.a_2.i
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written on insertion or when it differs from the stored value, so an
             // unchanged node is not rewritten.
             if (composer.m() || composer.f() != boxKeyHash) {
@@ -317,7 +319,7 @@ class CategoryItemContent(val categories: List<PageListItem>,
             composer.e(-1323940314)
             val boxKeyHash = composer.C()
             val boxLocals = composer.z()
-            val nodeFactory = z1.f_2.a_2.b_4
+            val nodeFactory = ComposeUiNode.Constructor
             val boxContent = x1.s_2.a(boxModifier)
             if (composer.u() !is Applier<*>) {
                 ei.m_2.r()
@@ -328,11 +330,11 @@ class CategoryItemContent(val categories: List<PageListItem>,
             } else {
                 composer.A()
             }
-            val setMeasurePolicy = z1.f_2.a_2.f_4
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             j3_2.f(composer, boxPolicy, setMeasurePolicy)
-            val setLocals = z1.f_2.a_2.e_4
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             j3_2.f(composer, boxLocals, setLocals)
-            val setKeyHash = z1.f_2.a_2.i
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.m() || composer.f() != boxKeyHash) {
                 c0.w_2.b(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.category.compose
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Applier
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 import com.appmysite.baselibrary.tagsCat.AMSTagComposeView
 
 import app.pages.ui.PageListItem
@@ -89,7 +91,7 @@ class TagItemContent(val view: AMSTagComposeView,
             composer.e(-1323940314)
             val compositeKeyHash = composer.C()
             val currentLocals = composer.z()
-            val nodeFactory = z1.f_2.a_2.b_4
+            val nodeFactory = ComposeUiNode.Constructor
             val factory = x1.s_2.a(modifier)
             if (composer.u() !is Applier<*>) {
                 ei.m_2.r()
@@ -100,9 +102,9 @@ class TagItemContent(val view: AMSTagComposeView,
             } else {
                 composer.A()
             }
-            j3_2.f(composer, measurePolicy, z1.f_2.a_2.f_4)
-            j3_2.f(composer, currentLocals, z1.f_2.a_2.e_4)
-            val setKeyHash = z1.f_2.a_2.i
+            j3_2.f(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            j3_2.f(composer, currentLocals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.m() || composer.f() != compositeKeyHash) {
                 c0.w_2.b(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
             }
