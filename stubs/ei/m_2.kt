@@ -1,8 +1,6 @@
-// Stand-in for Compose's Modifier.clip (i) and invalidApplier (r) as ei.m_2.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+// Stand-in for Compose's Modifier.clip as ei.m_2.i.
 package ei
 
-import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.e_2
@@ -14,7 +12,4 @@ object m_2 {
 
     @JvmStatic
     fun i(modifier: e_2, shape: Shape) = e_2(i(modifier.m, shape))
-
-    @JvmStatic
-    fun r() = invalidApplier()
 }

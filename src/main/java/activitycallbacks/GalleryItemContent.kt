@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.invalidApplier
 import kotlin.jvm.internal.Ref
 
 // Content of one LazyRow tile: a clickable, bordered box holding the image
@@ -58,7 +59,7 @@ class GalleryItemContent(
         val materializer = x1.s_2.a(boxModifier)
         // The node must only be created under the expected applier type.
         if (composer.applier !is Applier<*>) {
-            ei.m_2.r()
+            invalidApplier()
         }
         composer.startReusableNode()
         // A new node is created on first insertion; otherwise the existing one is reused.

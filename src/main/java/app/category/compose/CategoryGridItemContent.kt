@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.invalidApplier
 import app.pages.ui.PageListItem
 import c0.y0_2
 import com.appmysite.baselibrary.tagsCat.AMSCategoryComposeView
@@ -126,7 +127,7 @@ class CategoryGridItemContent(
                 // The composer's u() must be an Applier; anything else throws NullPointerException
                 // before w or A is reached.
                 if (composer.u() !is Applier<*>) {
-                    ei.m_2.r()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composer.s()
@@ -251,7 +252,7 @@ class CategoryGridItemContent(
                 val nodeConstructor = ComposeUiNode.Constructor
                 val boxContent = x1.s_2.a(boxModifier)
                 if (composer.u() !is Applier<*>) {
-                    ei.m_2.r()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composer.s()
@@ -278,7 +279,7 @@ class CategoryGridItemContent(
                 val columnLocalMap = composer.z()
                 val columnContent = x1.s_2.a(columnModifier)
                 if (composer.u() !is Applier<*>) {
-                    ei.m_2.r()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composer.s()

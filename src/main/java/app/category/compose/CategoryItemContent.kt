@@ -8,6 +8,7 @@ import androidx.compose.runtime.Applier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.invalidApplier
 
 import app.pages.ui.PageListItem
 import app.garvaro.android.R
@@ -128,7 +129,7 @@ class CategoryItemContent(val categories: List<PageListItem>,
             // The node-emitting calls below need an applier of the expected type; the check runs
             // before any node is started.
             if (composer.u() !is Applier<*>) {
-                ei.m_2.r()
+                invalidApplier()
             }
             composer.s()
             // While inserting, a new node is created from the factory; otherwise the existing node
@@ -164,7 +165,7 @@ class CategoryItemContent(val categories: List<PageListItem>,
                 val rowLocals = composer.z()
                 val rowContent = x1.s_2.a(rowModifier)
                 if (composer.u() !is Applier<*>) {
-                    ei.m_2.r()
+                    invalidApplier()
                 }
                 composer.s()
                 if (composer.m()) {
@@ -216,7 +217,7 @@ class CategoryItemContent(val categories: List<PageListItem>,
                 val rowLocals = composer.z()
                 val rowContent = x1.s_2.a(rowModifier)
                 if (composer.u() !is Applier<*>) {
-                    ei.m_2.r()
+                    invalidApplier()
                 }
                 composer.s()
                 if (composer.m()) {
@@ -264,7 +265,7 @@ class CategoryItemContent(val categories: List<PageListItem>,
                         val arrowLocals = composer.z()
                         val arrowContent = x1.s_2.a(arrowBoxModifier)
                         if (composer.u() !is Applier<*>) {
-                            ei.m_2.r()
+                            invalidApplier()
                         }
                         composer.s()
                         if (composer.m()) {
@@ -322,7 +323,7 @@ class CategoryItemContent(val categories: List<PageListItem>,
             val nodeFactory = ComposeUiNode.Constructor
             val boxContent = x1.s_2.a(boxModifier)
             if (composer.u() !is Applier<*>) {
-                ei.m_2.r()
+                invalidApplier()
             }
             composer.s()
             if (composer.m()) {
@@ -349,7 +350,7 @@ class CategoryItemContent(val categories: List<PageListItem>,
             val rowLocals = composer.z()
             val rowContent = x1.s_2.a(rowModifier)
             if (composer.u() !is Applier<*>) {
-                ei.m_2.r()
+                invalidApplier()
             }
             composer.s()
             if (composer.m()) {
@@ -392,7 +393,7 @@ class CategoryItemContent(val categories: List<PageListItem>,
                     val arrowLocals = composer.z()
                     val arrowContent = x1.s_2.a(arrowBoxModifier)
                     if (composer.u() !is Applier<*>) {
-                        ei.m_2.r()
+                        invalidApplier()
                     }
                     composer.s()
                     if (composer.m()) {

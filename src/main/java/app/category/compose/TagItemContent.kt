@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Applier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.invalidApplier
 import com.appmysite.baselibrary.tagsCat.AMSTagComposeView
 
 import app.pages.ui.PageListItem
@@ -94,7 +95,7 @@ class TagItemContent(val view: AMSTagComposeView,
             val nodeFactory = ComposeUiNode.Constructor
             val factory = x1.s_2.a(modifier)
             if (composer.u() !is Applier<*>) {
-                ei.m_2.r()
+                invalidApplier()
             }
             composer.s()
             if (composer.m()) {
