@@ -4,6 +4,7 @@ import android.content.Context
 import android.database.Cursor
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.util.Log
 import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
@@ -162,7 +163,7 @@ class MultiListener(@JvmField val target: Any) :
             }
             successful = true
         } else {
-            androidx.activity.v_2.G(
+            Log.w(
                 "FirebaseCrashlytics",
                 "Crashlytics report could not be enqueued to DataTransport",
                 task.exception

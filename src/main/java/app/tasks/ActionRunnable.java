@@ -2,6 +2,7 @@ package app.tasks;
 
 import android.content.Intent;
 import android.os.RemoteException;
+import android.util.Log;
 
 import app.garvaro.android.ui.activities.EmptyActivity;
 import app.garvaro.android.ui.activities.HomeActivity;
@@ -39,7 +40,7 @@ public final class ActionRunnable implements Runnable {
                             client.b.a(client.e);
                         }
                     } catch (RemoteException e) {
-                        androidx.activity.v_2.G("ROOM", "Cannot register multi-instance invalidation callback", e);
+                        Log.w("ROOM", "Cannot register multi-instance invalidation callback", e);
                     }
                     return;
                 }

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import android.util.Log;
 import android.view.Choreographer;
 
 import com.appmysite.baselibrary.webview.AMSBrowser;
@@ -34,7 +35,7 @@ public final class DispatchRunnable implements Runnable {
             case 3:
                 {
                     l0_2.a_2 request = (l0_2.a_2) target;
-                    androidx.activity.v_2.F("FirebaseMessaging",
+                    Log.w("FirebaseMessaging",
                             "Service took too long to process intent: " + request.a.getAction() + " Releasing WakeLock.");
                     request.b.trySetResult(null);
                     return;

@@ -1,6 +1,6 @@
 package app.category.compose
 
-import androidx.activity.v_2
+import android.util.Log
 import com.appmysite.baselibrary.tagsCat.AMSCategoryComposeView
 import app.pages.ui.PageListItem
 
@@ -13,7 +13,7 @@ class CategoryArrowClickHandler(
     private val category: PageListItem,
 ) : () -> Unit {
     override fun invoke() {
-        v_2.i("Base Library", "On Arrow Click")
+        Log.i("Base Library", "On Arrow Click")
         categoryView.listener?.onArrowClick(category)
     }
 }

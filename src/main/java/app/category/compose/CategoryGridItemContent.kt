@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.category.compose
 
+import android.util.Log
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Applier
 import androidx.compose.ui.text.TextStyle
@@ -88,7 +89,7 @@ class CategoryGridItemContent(
             composer.E()
 
             // Logged on every pass of this body.
-            androidx.activity.v_2.i("Base Library", "Image --- " + item.imageUrl)
+            Log.i("Base Library", "Image --- " + item.imageUrl)
             val view = categoryView
             val overlayStyle = view.isOverlayStyle
             val defaultScale = ContentScale.Crop

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
+import android.util.Log
 import app.pages.ui.PageListItem
 import com.appmysite.baselibrary.tagsCat.AMSCategoryComposeView
 import app.sort.h1_2
@@ -15,7 +16,7 @@ class RefreshAction(
     val loadingState: h1_2<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        androidx.activity.v_2.i("Base Library", "refresh")
+        Log.i("Base Library", "refresh")
 
         val state = categoryState
         // When refresh is disabled nothing happens, and the loading flag is left untouched.

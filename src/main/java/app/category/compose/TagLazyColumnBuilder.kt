@@ -1,5 +1,6 @@
 package app.category.compose
 
+import android.util.Log
 import app.pages.ui.PageListItem
 import com.appmysite.baselibrary.tagsCat.AMSTagComposeView
 
@@ -14,7 +15,7 @@ class TagLazyColumnBuilder(
         // Adds one entry per item, so an empty list adds none.
         scope.a(size, null, d0.h0_2.n, content)
         // Both log calls run each time this builder runs, not once per item.
-        androidx.activity.v_2.i("Base Library", "In Normal View")
+        Log.i("Base Library", "In Normal View")
         tagView.logMessage("Normal view")
     }
 }

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.category.compose
 
-import androidx.activity.v_2
+import android.util.Log
 import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.ExperimentalMaterialApi
@@ -41,7 +41,7 @@ class TagListComposable(
         if ((changed and 11) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            v_2.i("Base Library", "in flow")
+            Log.i("Base Library", "in flow")
             composer.startReplaceableGroup(-492369756)
             // The refreshing flag is created once and then kept in the slot table, so it survives
             // recomposition.

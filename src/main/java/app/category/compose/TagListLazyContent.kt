@@ -1,6 +1,6 @@
 package app.category.compose
 
-import androidx.activity.v_2
+import android.util.Log
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.composableLambdaInstance
 import com.appmysite.baselibrary.tagsCat.AMSTagComposeView
@@ -14,7 +14,7 @@ class TagListLazyContent(
     private val tags: List<PageListItem>,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        v_2.i("Base Library", "Called inside tag list 222")
+        Log.i("Base Library", "Called inside tag list 222")
         // Null key and content type leave this single item keyed by position.
         scope.item(
             null,

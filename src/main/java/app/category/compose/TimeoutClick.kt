@@ -1,5 +1,6 @@
 package app.category.compose
 
+import android.util.Log
 import com.appmysite.baselibrary.tagsCat.AMSCategoryComposeView
 
 class TimeoutClick(
@@ -8,7 +9,7 @@ class TimeoutClick(
     override fun invoke() {
         // When listener is null this does nothing, not even the log line.
         categoryView.listener?.let { callback ->
-            androidx.activity.v_2.i("Base Library", "On Time Out clicked")
+            Log.i("Base Library", "On Time Out clicked")
             callback.onTimeOutClick()
         }
     }

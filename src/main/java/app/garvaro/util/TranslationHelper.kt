@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 
-import androidx.activity.v_2
 
 import app.garvaro.android.R
 import app.garvaro.android.network.APIData
@@ -252,7 +251,7 @@ class TranslationHelper : SpecialTypeProvider, ConfigProvider, e2_2 {
         // Downloads the translation model for the given language
         @JvmStatic
         fun downloadTranslationModel(languageCode: String, isDownloaded: TranslationCallback) {
-            v_2.i("Language", "$sourceLanguage - $targetLanguage - $translationEnabled")
+            Log.i("Language", "$sourceLanguage - $targetLanguage - $translationEnabled")
             // When translation is inactive, no download starts and the callback gets false right
             // away, on the caller's thread.
             if (translationActive) {
@@ -277,7 +276,7 @@ class TranslationHelper : SpecialTypeProvider, ConfigProvider, e2_2 {
         // Translates a string from the source language to the target language
         @JvmStatic
         fun translateToTarget(string: String, translation: TranslationCallback) {
-            v_2.i(
+            Log.i(
                 "Language Enabled",
                 "$sourceLanguage - $targetLanguage - $translationActive"
             )
@@ -305,7 +304,7 @@ class TranslationHelper : SpecialTypeProvider, ConfigProvider, e2_2 {
                         .addOnFailureListener(TranslateFailureListener(translation, string))
                 }
             } else {
-                v_2.i(
+                Log.i(
                     "Language Enabled",
                     "$translationActive - $string"
                 )
@@ -320,7 +319,7 @@ class TranslationHelper : SpecialTypeProvider, ConfigProvider, e2_2 {
             translation: TranslationCallback
         ) {
             if (translationActive) {
-                v_2.i(
+                Log.i(
                     "Source- en",
                     "$string - $targetLanguage"
                 )
