@@ -4,7 +4,7 @@ import geometry.PackedPoint
 import semantics.Keys
 import semantics.Lookups
 import semantics.Node
-import vectors.Vectors
+import androidx.compose.ui.util.packFloats
 import kotlin.math.abs
 
 /**
@@ -30,7 +30,7 @@ object PointSpacing {
         val deltas = points.zipWithNext { a, b ->
             val dx = (a.bounds().center().let { PackedPoint.x(it) } - b.bounds().center().let { PackedPoint.x(it) }).let { abs(it) }
             val dy = (a.bounds().center().let { PackedPoint.y(it) } - b.bounds().center().let { PackedPoint.y(it) }).let { abs(it) }
-            PackedPoint(Vectors.pack(dx, dy))
+            PackedPoint(packFloats(dx, dy))
         }
         // Sums packed pairs component-wise; for example deltas (3,1) and (2,0) give x 5 and y 1,
         // so the result is true.

@@ -70,8 +70,8 @@ import v.ArraySet;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import we.CoroutineIntrinsics;
 
 import y9.MessageSource;
 
@@ -501,7 +501,7 @@ public final class s_2 {
       }
 
       // A suspended result is passed back up to the caller as is.
-      if (result == CoroutineIntrinsics.COROUTINE_SUSPENDED) {
+      if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
          Intrinsics.checkNotNullParameter(completion, "frame");
       }
 

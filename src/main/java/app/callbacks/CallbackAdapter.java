@@ -2,7 +2,7 @@ package app.callbacks;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.appmysite.baselibrary.custompost.AMSPostListComposeView;
 import com.appmysite.baselibrary.mergeapp.AMSMergeComposeView;
@@ -65,7 +65,7 @@ public final class CallbackAdapter
         AMSPostListComposeView aMSPostListComposeView = (AMSPostListComposeView) this.target;
         // reading the static field makes sure the class is initialized
         int classInit = AMSPostListComposeView.CLASS_INIT;
-        Checks.checkParameter(aMSPostListComposeView, "this$0");
+        Intrinsics.checkNotNullParameter(aMSPostListComposeView, "this$0");
         SwipeRefreshLayout swipeRefreshLayout = aMSPostListComposeView.swipeRefreshLayout;
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
@@ -119,8 +119,8 @@ public final class CallbackAdapter
             case 2:
                 SingleArgFunction callback = (SingleArgFunction) this.target;
                 int mergeViewInit = AMSMergeComposeView.CLASS_INIT;
-                Checks.checkParameter(callback, "$tmp0");
-                Checks.checkParameter(task, "p0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(task, "p0");
                 callback.invoke(task);
                 return;
             default:
@@ -136,8 +136,8 @@ public final class CallbackAdapter
     @Override
     public final void onInfoWindowClose(Marker marker) {
         MapMarkerRegistry mapMarkerRegistry = (MapMarkerRegistry) this.target;
-        Checks.checkParameter(mapMarkerRegistry, "this$0");
-        Checks.checkParameter(marker, "marker");
+        Intrinsics.checkNotNullParameter(mapMarkerRegistry, "this$0");
+        Intrinsics.checkNotNullParameter(marker, "marker");
         SingleArgFunction handler = null;
         // An exact marker match breaks out at once; a lazy overlay's handler is kept only if no
         // later overlay replaces it, so the last lazy overlay before a match, or the last one
@@ -145,7 +145,7 @@ public final class CallbackAdapter
         for (MapOverlayItem overlay : mapMarkerRegistry.overlays) {
             if (overlay instanceof MarkerOverlayItem) {
                 MarkerOverlayItem markerOverlayItem = (MarkerOverlayItem) overlay;
-                if (Checks.areEqual(markerOverlayItem.marker, marker)) {
+                if (Intrinsics.areEqual(markerOverlayItem.marker, marker)) {
                     handler = markerOverlayItem.onInfoWindowClose;
                     break;
                 }

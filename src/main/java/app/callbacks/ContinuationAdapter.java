@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
@@ -55,15 +55,15 @@ public final class ContinuationAdapter
     @Override
     public final void onInfoWindowLongClick(Marker marker) {
         MapMarkerRegistry mapMarkerRegistry = (MapMarkerRegistry) this.target;
-        Checks.checkParameter(mapMarkerRegistry, "this$0");
-        Checks.checkParameter(marker, "marker");
+        Intrinsics.checkNotNullParameter(mapMarkerRegistry, "this$0");
+        Intrinsics.checkNotNullParameter(marker, "marker");
         SingleArgFunction handler = null;
         // Same lookup as the close handler: an exact marker match stops the search, otherwise the
         // last lazy overlay's handler is used.
         for (MapOverlayItem overlay : mapMarkerRegistry.overlays) {
             if (overlay instanceof MarkerOverlayItem) {
                 MarkerOverlayItem markerOverlayItem = (MarkerOverlayItem) overlay;
-                if (Checks.areEqual(markerOverlayItem.marker, marker)) {
+                if (Intrinsics.areEqual(markerOverlayItem.marker, marker)) {
                     handler = markerOverlayItem.onInfoWindowLongClick;
                     break;
                 }

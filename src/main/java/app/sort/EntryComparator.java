@@ -1,6 +1,7 @@
 package app.sort;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EntryComparator implements Comparator {
     @Override
@@ -9,6 +10,6 @@ public final class EntryComparator implements Comparator {
         // before comparing.
         SortItem firstItem = (SortItem) first;
         SortItem secondItem = (SortItem) second;
-        return ef.m_2.h(firstItem.sortKey, secondItem.sortKey);
+        return Intrinsics.compare(firstItem.sortKey, secondItem.sortKey);
     }
 }

@@ -1,14 +1,14 @@
 package runtime.util
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.util.unpackInt2
 import callbacks.Callback
 import coroutines.Completions
 import coroutines.EventLoops
 import coroutines.FailedState
 import coroutines.JobHandle
 import coroutines.ResultWithCancellation
-import graphics.luminance
-import internals.Packing
 import internals.ResumableContinuation
 import internals.ThreadContexts
 import io.sentry.i3_2
@@ -21,7 +21,6 @@ import kotlin.coroutines.Continuation
 import markers.Marker
 import material.LocalColors
 import material.LocalContentColor
-import units.PackedSizes
 
 object CoroutineUtils : n0_2 {
     /** 表示状态尚未定义的标记。 */
@@ -37,10 +36,10 @@ object CoroutineUtils : n0_2 {
     /** 将两个 int 打包为一个 long，`v1` 占高 32 位。 */
     fun packInts(v1: Int, v2: Int): Long = (v1.toLong() shl 32) or (v2.toLong() and 0xffffffffL)
 
-    /** 以高 32 位与 [PackedSizes.low] 所得的两个 int 重新打包。 */
+    /** 以高 32 位与 [unpackInt2] 所得的两个 int 重新打包。 */
     fun unpackPair(p: Long): Long {
-        // The high half is kept as it is, and only the low half passes through PackedSizes.low.
-        return Packing.pack((p shr 32).toInt(), PackedSizes.low(p))
+        // The high half is kept as it is, and only the low half passes through unpackInt2.
+        return packInts((p shr 32).toInt(), unpackInt2(p))
     }
 
     /** 为每个参数描述符生成构造器描述 `<init>(…)V`。 */
