@@ -3,13 +3,13 @@ package maps;
 
 import androidx.compose.runtime.State;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class LazyOverlayItem implements MapOverlayItem {
-    public final State<SingleArgFunction> infoWindowCloseHandler;
-    public final State<SingleArgFunction> infoWindowLongClickHandler;
+    public final State<Function1<Object, Object>> infoWindowCloseHandler;
+    public final State<Function1<Object, Object>> infoWindowLongClickHandler;
 
-    public LazyOverlayItem(State<SingleArgFunction> infoWindowCloseHandler, State<SingleArgFunction> infoWindowLongClickHandler) {
+    public LazyOverlayItem(State<Function1<Object, Object>> infoWindowCloseHandler, State<Function1<Object, Object>> infoWindowLongClickHandler) {
         this.infoWindowCloseHandler = infoWindowCloseHandler;
         this.infoWindowLongClickHandler = infoWindowLongClickHandler;
     }

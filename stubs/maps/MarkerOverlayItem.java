@@ -3,14 +3,14 @@ package maps;
 
 import com.google.android.gms.maps.model.Marker;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class MarkerOverlayItem implements MapOverlayItem {
     public final Marker marker;
-    public final SingleArgFunction onInfoWindowClose;
-    public final SingleArgFunction onInfoWindowLongClick;
+    public final Function1<Object, Object> onInfoWindowClose;
+    public final Function1<Object, Object> onInfoWindowLongClick;
 
-    public MarkerOverlayItem(Marker marker, SingleArgFunction onInfoWindowClose, SingleArgFunction onInfoWindowLongClick) {
+    public MarkerOverlayItem(Marker marker, Function1<Object, Object> onInfoWindowClose, Function1<Object, Object> onInfoWindowLongClick) {
         this.marker = marker;
         this.onInfoWindowClose = onInfoWindowClose;
         this.onInfoWindowLongClick = onInfoWindowLongClick;

@@ -26,10 +26,11 @@ import com.onesignal.R;
 
 import kotlin.jvm.functions.Function2;
 
-import di.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import ef.TypeIntrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import f0.Owner;
 import f0.RecomposeScopeUpdater;
@@ -92,7 +93,7 @@ public final class s_2 {
     * Each call returns a new flow starting at false; callers never share state through it.
     */
    public static MutableStateFlow a() {
-      return new MutableStateFlow(false);
+      return StateFlowKt.MutableStateFlow(false);
    }
 
    // Restartable group that renders the content block with the given value.
@@ -494,7 +495,7 @@ public final class s_2 {
       Object result;
       try {
          ScopedContinuation uCont = new ScopedContinuation<>(completion, newContext);
-         TypeIntrinsics.markFunctionArity(2, block);
+         TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
          result = block.invoke(value, uCont);
       } finally {
          ThreadContextUtils.restoreContext(newContext, previous);

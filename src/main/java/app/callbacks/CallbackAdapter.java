@@ -16,7 +16,7 @@ import completion.RequestDispatcher;
 
 import connectivity.ConnectivityHelper;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import guard.SynchronizedRunner;
 
@@ -117,7 +117,7 @@ public final class CallbackAdapter
     public final void onComplete(Task task) {
         switch (this.kind) {
             case 2:
-                SingleArgFunction callback = (SingleArgFunction) this.target;
+                Function1 callback = (Function1) this.target;
                 int mergeViewInit = AMSMergeComposeView.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 Intrinsics.checkNotNullParameter(task, "p0");
@@ -138,7 +138,7 @@ public final class CallbackAdapter
         MapMarkerRegistry mapMarkerRegistry = (MapMarkerRegistry) this.target;
         Intrinsics.checkNotNullParameter(mapMarkerRegistry, "this$0");
         Intrinsics.checkNotNullParameter(marker, "marker");
-        SingleArgFunction handler = null;
+        Function1 handler = null;
         // An exact marker match breaks out at once; a lazy overlay's handler is kept only if no
         // later overlay replaces it, so the last lazy overlay before a match, or the last one
         // overall, wins.
@@ -151,7 +151,7 @@ public final class CallbackAdapter
                 }
             }
             if (overlay instanceof LazyOverlayItem) {
-                handler = (SingleArgFunction) ((LazyOverlayItem) overlay).infoWindowCloseHandler.getValue();
+                handler = ((LazyOverlayItem) overlay).infoWindowCloseHandler.getValue();
             }
         }
         // No matching or lazy overlay leaves handler null, and the close event is dropped.

@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import io.sentry.t0_2;
 import io.sentry.u0_2;
@@ -57,7 +57,7 @@ public final class ContinuationAdapter
         MapMarkerRegistry mapMarkerRegistry = (MapMarkerRegistry) this.target;
         Intrinsics.checkNotNullParameter(mapMarkerRegistry, "this$0");
         Intrinsics.checkNotNullParameter(marker, "marker");
-        SingleArgFunction handler = null;
+        Function1 handler = null;
         // Same lookup as the close handler: an exact marker match stops the search, otherwise the
         // last lazy overlay's handler is used.
         for (MapOverlayItem overlay : mapMarkerRegistry.overlays) {
@@ -69,7 +69,7 @@ public final class ContinuationAdapter
                 }
             }
             if (overlay instanceof LazyOverlayItem) {
-                handler = (SingleArgFunction) ((LazyOverlayItem) overlay).infoWindowLongClickHandler.getValue();
+                handler = ((LazyOverlayItem) overlay).infoWindowLongClickHandler.getValue();
             }
         }
         if (handler != null) {

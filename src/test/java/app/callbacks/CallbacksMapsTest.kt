@@ -6,7 +6,6 @@ import com.google.android.gms.internal.maps.zzah
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.PointOfInterest
-import functions.SingleArgFunction
 import java.lang.reflect.Proxy
 import maps.LazyOverlayItem
 import maps.MapMarkerRegistry
@@ -25,7 +24,7 @@ class CallbacksMapsTest {
         if (m.name == "zzE" || m.name == "equals") p === a!![0] else System.identityHashCode(p)
     } as zzah)
 
-    private fun handler(tag: String) = object : SingleArgFunction {
+    private fun handler(tag: String) = object : (Any?) -> Any? {
         override fun invoke(p: Any?): Any? { calls += tag; return null }
     }
 

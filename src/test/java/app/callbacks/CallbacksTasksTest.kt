@@ -14,7 +14,6 @@ import com.appmysite.baselibrary.webview.AMSWebView
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import completion.PendingRequests
-import functions.SingleArgFunction
 import i8.InsetsStore
 import io.sentry.SentryOptions
 import io.sentry.i3_2
@@ -43,7 +42,7 @@ class CallbacksTasksTest {
     @Test fun taskCursorAndScopeCallbacks() {
         val failed = Tasks.forException<Any?>(IllegalStateException("x"))
         val seen = mutableListOf<Task<*>>()
-        CallbackAdapter(object : SingleArgFunction { override fun invoke(p: Any?): Any? { seen += p as Task<*>; return null } }, 2).onComplete(failed)
+        CallbackAdapter(object : (Any?) -> Any? { override fun invoke(p: Any?): Any? { seen += p as Task<*>; return null } }, 2).onComplete(failed)
         MultiListener({ t: Task<Any?> -> seen += t }).onComplete(failed)
         assertEquals(listOf(failed, failed), seen)
         val request = PendingRequests.Request()

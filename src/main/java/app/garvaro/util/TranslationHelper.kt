@@ -40,11 +40,9 @@ import analytics.ConfigProvider
 
 import app.pages.ui.PageListRefreshListener
 
-import collections.CollectionsUtil
 
 import resolve.DescriptorUtils
 
-import numbers.NumberConverter
 
 import descriptors.CallableMemberDescriptor
 
@@ -240,11 +238,11 @@ class TranslationHelper : SpecialTypeProvider, ConfigProvider, e2_2 {
         fun parseNumber(s: String): Int? {
             // Parsing through Double truncates toward zero, so "3.7" gives 3 and "-2.9" gives -2,
             // and keeps every Int exact, so "16777217" gives 16777217. Input toDouble
-            // rejects falls back to NumberConverter.
+            // rejects falls back to toIntOrNull.
             return try {
                 s.toDouble().toInt()
             } catch (e: NumberFormatException) {
-                NumberConverter.toIntOrNull(s)
+                s.toIntOrNull()
             }
         }
 
@@ -400,7 +398,7 @@ class TranslationHelper : SpecialTypeProvider, ConfigProvider, e2_2 {
             val parentClassFqName = ClassDescriptorMapper.mapDescriptor(callableMemberDescriptor)
             // Members declared directly on a listed class count only when they have no type
             // parameters.
-            if (CollectionsUtil.contains(SpecialBuiltins.classes, parentClassFqName)
+            if (SpecialBuiltins.classes.contains(parentClassFqName)
                 && callableMemberDescriptor.typeParameters.isEmpty()
             ) {
                 return true
