@@ -5,12 +5,9 @@ package c0
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.e_2
 
 class h1_2 private constructor() {
     fun b(modifier: Modifier): Modifier = with(RowScopeInstance) { modifier.align(Alignment.CenterVertically) }
-
-    fun b(modifier: e_2): e_2 = e_2(b(modifier.m))
 
     companion object {
         @JvmField

@@ -3,5 +3,5 @@ package g7
 
 object e_2 {
     @JvmStatic
-    fun a(modifier: androidx.compose.ui.e_2) = modifier
+    fun a(modifier: androidx.compose.ui.Modifier) = modifier
 }

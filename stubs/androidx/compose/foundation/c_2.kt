@@ -2,7 +2,6 @@
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.e_2
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
@@ -14,17 +13,8 @@ object c_2 {
         b(modifier, color, if (mask and 2 != 0 || shape == null) RectangleShape else shape)
 
     @JvmStatic
-    fun a(modifier: e_2, color: Long, shape: Shape?, mask: Int) = e_2(a(modifier.m, color, shape, mask))
-
-    @JvmStatic
     fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
 
     @JvmStatic
-    fun b(modifier: e_2, color: Long, shape: Shape) = e_2(b(modifier.m, color, shape))
-
-    @JvmStatic
     fun c(modifier: Modifier, color: Long): Modifier = modifier.background(Color(color.toULong()))
-
-    @JvmStatic
-    fun c(modifier: e_2, color: Long) = e_2(c(modifier.m, color))
 }

@@ -6,7 +6,4 @@ import androidx.compose.ui.Modifier
 object e_2 {
     @JvmStatic
     fun c(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
-
-    @JvmStatic
-    fun c(modifier: androidx.compose.ui.e_2, onClick: () -> Unit) = androidx.compose.ui.e_2(c(modifier.m, onClick))
 }

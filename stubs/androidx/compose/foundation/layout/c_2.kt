@@ -4,12 +4,9 @@ package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.e_2
 
 class c_2 private constructor() {
     fun b(modifier: Modifier, alignment: Alignment): Modifier = with(BoxScopeInstance) { modifier.align(alignment) }
-
-    fun b(modifier: e_2, alignment: Alignment) = e_2(b(modifier.m, alignment))
 
     companion object {
         @JvmField

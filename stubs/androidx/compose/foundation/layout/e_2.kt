@@ -9,16 +9,9 @@ object e_2 {
     fun c(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
 
     @JvmStatic
-    fun c(modifier: androidx.compose.ui.e_2, padding: PaddingValues) = androidx.compose.ui.e_2(c(modifier.m, padding))
-
-    @JvmStatic
     fun d(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
     @JvmStatic
     fun f(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
         modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
-
-    @JvmStatic
-    fun f(modifier: androidx.compose.ui.e_2, start: Float, top: Float, end: Float, bottom: Float) =
-        androidx.compose.ui.e_2(f(modifier.m, start, top, end, bottom))
 }

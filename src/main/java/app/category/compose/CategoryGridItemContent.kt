@@ -12,6 +12,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Modifier
 import app.pages.ui.PageListItem
 import c0.y0_2
 import com.appmysite.baselibrary.tagsCat.AMSCategoryComposeView
@@ -97,7 +98,7 @@ class CategoryGridItemContent(
             val textAlignment = Alignment.Center
             val boxScope = androidx.compose.foundation.layout.c_2.a
             val boxAlignment = Alignment.TopStart
-            val modifierCompanion = androidx.compose.ui.e_2.a_2.b
+            val modifierCompanion = Modifier
             if (overlayStyle) {
                 // Title drawn over the image inside one box.
                 composer.e(-1054592173)

@@ -1,12 +1,13 @@
 package app.category.compose
 
+import androidx.compose.ui.Modifier
 import app.pages.ui.PageListItem
 import com.appmysite.baselibrary.tagsCat.AMSCategoryComposeView
 
 class CategoryItemCell(
     val categoryView: AMSCategoryComposeView,
     val item: PageListItem,
-    val modifier: androidx.compose.ui.e_2,
+    val modifier: Modifier,
     val changedFlags: Int
 ) : (s0.j_2, Int) -> Unit {
     override fun invoke(composer: s0.j_2, changed: Int) {

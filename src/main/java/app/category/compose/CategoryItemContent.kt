@@ -9,6 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Modifier
 
 import app.pages.ui.PageListItem
 import app.garvaro.android.R
@@ -107,7 +108,7 @@ class CategoryItemContent(val categories: List<PageListItem>,
         val verticalAlignment = Alignment.CenterVertically
         val colorFilterHelper = k1.n_2.a
         val arrowAlignment = Alignment.CenterEnd
-        val modifier = androidx.compose.ui.e_2.a_2.b
+        val modifier = Modifier
         // useAltLayout picks the rounded card layout; the first item gets 20 top padding instead
         // of 10 so the list does not start flush with the edge.
         if (this.useAltLayout) {

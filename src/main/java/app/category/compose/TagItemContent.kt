@@ -6,6 +6,7 @@ import androidx.compose.runtime.Applier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Modifier
 import com.appmysite.baselibrary.tagsCat.AMSTagComposeView
 
 import app.pages.ui.PageListItem
@@ -82,7 +83,7 @@ class TagItemContent(val view: AMSTagComposeView,
                 TextResolver.resolve(categoryText2, setter as Function1<String, Unit>)
             }
             composer.E()
-            val base = androidx.compose.ui.e_2.a_2.b
+            val base = Modifier
             val none = 0f
             // Adds 40 top and 11 bottom padding, and makes the whole box clickable for this index.
             val modifier = androidx.compose.foundation.e_2.c(androidx.compose.foundation.layout.e_2.f(base,

@@ -1,5 +1,6 @@
 package app.category.compose
 
+import androidx.compose.ui.Modifier
 import app.pages.ui.PageListItem
 import c0.y0_2
 import com.appmysite.baselibrary.tagsCat.AMSTagComposeView
@@ -14,7 +15,7 @@ class TagListContent(
         if ((changed and 0xb) == 2 && composer.t()) {
             composer.x()
         } else {
-            val modifierCompanion = androidx.compose.ui.e_2.a_2.b
+            val modifierCompanion = Modifier
             val horizontal = 16f
             val vertical = 0f
             val modifier = androidx.compose.foundation.layout.f_2.f(

@@ -176,11 +176,11 @@ class AMSCategoryComposeView @JvmOverloads constructor(context: Context, attrs: 
 
         // A single category row outside the lists: image and name; a tap goes to onCategoryClick.
         @JvmStatic
-        fun categoryItem(view: AMSCategoryComposeView, item: PageListItem, modifier: androidx.compose.ui.e_2, composer: s0.j_2, changed: Int) {
+        fun categoryItem(view: AMSCategoryComposeView, item: PageListItem, modifier: Modifier, composer: s0.j_2, changed: Int) {
             val c = composer.composer.startRestartGroup(1795402934)
             emitContent(c) {
-                Row(modifier.m.clickable(onClick = CategoryLoadAction(view, item)).padding(10.dp), verticalAlignment = Alignment.CenterVertically) {
-                    CategoryImage(view, item, androidx.compose.ui.e_2(Modifier.size(70.dp)), s0.j_2(currentComposer), 0)
+                Row(modifier.clickable(onClick = CategoryLoadAction(view, item)).padding(10.dp), verticalAlignment = Alignment.CenterVertically) {
+                    CategoryImage(view, item, Modifier.size(70.dp), s0.j_2(currentComposer), 0)
                     Text(item.displayName ?: item.name ?: "", Modifier.padding(start = 16.dp), Color(view.textColor.toULong()),
                         style = view.textStyle)
                 }
@@ -206,11 +206,11 @@ class AMSCategoryComposeView @JvmOverloads constructor(context: Context, attrs: 
         }
 
         @JvmStatic
-        fun CategoryImage(view: AMSCategoryComposeView, item: PageListItem, modifier: androidx.compose.ui.e_2, composer: s0.j_2, changed: Int) {
+        fun CategoryImage(view: AMSCategoryComposeView, item: PageListItem, modifier: Modifier, composer: s0.j_2, changed: Int) {
             val handler = view.loadingHandler
             val scale = if (handler == null || handler.useDefaultScale) ContentScale.Crop else ContentScale.Fit
             emitContent(composer.composer) {
-                Image(painterResource(view.placeholder.element), item.imageUrl ?: item.name, modifier.m, contentScale = scale)
+                Image(painterResource(view.placeholder.element), item.imageUrl ?: item.name, modifier, contentScale = scale)
             }
         }
 
