@@ -5,14 +5,14 @@ import kotlin.jvm.internal.Lambda
 
 class PageDetailSelectHandler(
     private val pageDetailView: AMSPageDetailView,
-    private val detailListener: PageBlock
+    private val block: PageBlock
 ) : Lambda<Unit>(0), Function0<Unit> {
     /**
      * Does nothing when the view has no detail listener set.
      */
     override fun invoke() {
         val callback = pageDetailView.detailListener ?: return
-        callback.addPageItem(detailListener)
+        callback.addPageItem(block)
     }
 
 }

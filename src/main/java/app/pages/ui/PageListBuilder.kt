@@ -21,7 +21,7 @@ class PageListBuilder(
         val state = pageListState.snapshotState
         // The row count is read from the current snapshot, so the list grows as pages arrive.
         val count = state.value.itemCount()
-        val itemContent = PageListItemContent2(pageListState,pageListView,topModifier,bottomModifier)
+        val itemContent = PagedListItemContent(pageListState,pageListView,topModifier,bottomModifier)
         val itemsProvider = ComposableLambdaImpl(285825194, true, itemContent)
         // Rows are not keyed, so identity follows position only.
         p1.items(count, null, { null }, itemsProvider)

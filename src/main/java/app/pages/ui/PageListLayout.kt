@@ -49,7 +49,7 @@ class PageListLayout(
         p1.endReplaceableGroup()
         val loading = rememberedLoading as MutableState<Boolean>
         // This refresh also resets the paging list and reloads the loader.
-        val refreshCallback = PageListRefreshAction2(pageListView, pageListState, loading)
+        val refreshCallback = PagedListRefreshAction(pageListView, pageListState, loading)
         val refreshState = CommonTypeConverter.rememberRefreshState(loading.value, refreshCallback, p1)
         val baseModifier = Modifier.background(pageListView.backgroundColor)
         // Zero side padding and 10dp top and bottom, the same as the other list screen.

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.pages.ui.PageBlock
-import app.pages.ui.PageDetailContent2
+import app.pages.ui.PageDetailBlockContent
 import app.pages.ui.PageDetailTitleContent
 import kotlin.jvm.internal.Ref
 
@@ -59,7 +59,7 @@ class AMSPageDetailView @JvmOverloads constructor(context: Context, attrs: Attri
                 }
                 items(blocks.size) { index ->
                     val color = Ref.LongRef().apply { element = textColor.value.toLong() }
-                    PageDetailContent2(this@AMSPageDetailView, SolidColor(blockColor), blocks[index], blocks[index].title, color)
+                    PageDetailBlockContent(this@AMSPageDetailView, SolidColor(blockColor), blocks[index], blocks[index].title, color)
                         .invoke(currentComposer, 0)
                 }
             }

@@ -26,17 +26,17 @@ import kotlin.jvm.internal.Ref
 import textutils.TextResolver
 import theme.PaddingDefaults
 
-class PageDetailContent2(
+class PageDetailBlockContent(
     private val pageDetailView: AMSPageDetailView,
-    contentModifier: SolidColor,
-    private val detailListener: PageBlock,
+    blockBrush: SolidColor,
+    private val block: PageBlock,
     private val title: String,
     private val textColor: Ref.LongRef
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     /**
      * Stored as a Brush because background takes a brush with the shape.
      */
-    private val contentModifier: Brush = contentModifier
+    private val blockBrush: Brush = blockBrush
 
     override fun invoke(p1: Composer, p2: Int) {
         if ((p2 and 11) == 2 && p1.skipping) {
@@ -53,11 +53,11 @@ class PageDetailContent2(
         }
         // The whole padded, shaped background is the click target, not just the text.
         val clickModifier = padded.background(
-            contentModifier,
+            blockBrush,
             PaddingDefaults.shape()
         ).clickable(
             true, null, null,
-            PageDetailSelectHandler(pageDetailView, detailListener)
+            PageDetailSelectHandler(pageDetailView, block)
         )
         // This block is an inlined Box; its groups and node are closed in reverse order at the
         // end.

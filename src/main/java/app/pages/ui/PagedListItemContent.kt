@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import pagingcompose.PageListState
 
-class PageListItemContent2(
+class PagedListItemContent(
     private val pageListState: PageListState<PageListItem>,
     private val pageListView: AMSPageListComposeView,
     private val topModifier: Ref.ObjectRef<Modifier>,

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import pagingcompose.PageListState
 import common.AppSettings
 
-class PageListRefreshAction2(
+class PagedListRefreshAction(
     private val pageListView: AMSPageListComposeView,
     private val pageListState: PageListState<PageListItem>,
     private val loadingState: MutableState<Boolean>
