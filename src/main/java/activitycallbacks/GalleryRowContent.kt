@@ -13,7 +13,7 @@ class GalleryRowContent(
     private val activity: GalleryActivity,
     private val scope: CoroutineScope,
     private val selectionState: Ref.ObjectRef<Shape>,
-    private val imageScope: k0_2
+    private val listState: k0_2
 ) : (i0_2) -> Unit {
     override fun invoke(lazyRow: i0_2) {
         val size = activity.images.size
@@ -22,7 +22,7 @@ class GalleryRowContent(
         lazyRow.a(size, null, h0_2.n, a1.a_2(-2042567654, r1, true))
         // A scroll is launched on every call to this content block.
         scope.launch {
-            loadImageTile(imageScope, activity)
+            scrollToSelectedTile(listState, activity)
         }
     }
 }

@@ -47,14 +47,14 @@ class PageDetailTitleContent(
         // Inlined Column laid out top to bottom with start alignment; it is closed in reverse at
         // the end.
         p1.startReplaceableGroup(-483455358)
-        val materializer =
+        val measurePolicy =
             columnMeasurePolicy(Arrangement.Top, Alignment.Start, p1)
         p1.startReplaceableGroup(-1323940314)
         val layoutId = p1.currentCompositeKeyHash
         val composeLocal = p1.currentCompositionLocalScope()
         val composeFactory = ComposeUiNode.Companion
         val composeFactory1 = composeFactory.Constructor
-        val materializer1 = materializerOf(paddedModifier)
+        val materializer = materializerOf(paddedModifier)
         // Only a UI applier can host this layout node.
         if (p1.applier !is Applier<*>) {
             invalidApplier()
@@ -66,7 +66,7 @@ class PageDetailTitleContent(
         } else {
             p1.useNode()
         }
-        ComposeUtils.set(p1, materializer, composeFactory.SetMeasurePolicy)
+        ComposeUtils.set(p1, measurePolicy, composeFactory.SetMeasurePolicy)
         ComposeUtils.set(p1, composeLocal, composeFactory.SetResolvedCompositionLocals)
         val setCompositeKeyHash = composeFactory.SetCompositeKeyHash
         // Updates the key hash only when inserting or changed.
@@ -74,7 +74,7 @@ class PageDetailTitleContent(
             p1.updateRememberedValue(layoutId)
             p1.apply(layoutId, setCompositeKeyHash)
         }
-        materializer1.invoke(ComposeUtils.SkippableUpdate(p1), p1, 0)
+        materializer.invoke(ComposeUtils.SkippableUpdate(p1), p1, 0)
         p1.startReplaceableGroup(2058660585)
         // The title is remembered from the first value, so a new title argument does not reset it;
         // only the resolver updates it.

@@ -53,13 +53,13 @@ class PageListLayout(
         val refreshState = CommonTypeConverter.rememberRefreshState(loading.value, refreshCallback, p1)
         val baseModifier = Modifier.background(pageListView.backgroundColor)
         // Zero side padding and 10dp top and bottom, the same as the other list screen.
-        val contentPadding = 0f
+        val horizontalPadding = 0f
         val verticalGap = 10f
         val screenModifier = baseModifier.let {
             it.padding(
-                start = contentPadding.dp,
+                start = horizontalPadding.dp,
                 top = verticalGap.dp,
-                end = contentPadding.dp,
+                end = horizontalPadding.dp,
                 bottom = verticalGap.dp
             ).fillMaxSize().pullRefresh(refreshState)
         }
@@ -95,10 +95,10 @@ class PageListLayout(
         p1.startReplaceableGroup(2058660585)
         val boxScope = BoxScopeInstance
         // Leaves 30dp below the last row.
-        val contentPadding1 = PaddingValues(0.dp, 0.dp, 0.dp, 30.dp)
+        val contentPadding = PaddingValues(0.dp, 0.dp, 0.dp, 30.dp)
 
         LazyColumn(
-            null, null, contentPadding1, false,
+            null, null, contentPadding, false,
             null, null, null, false,
             PageListBuilder(
                 pageListState, pageListView,

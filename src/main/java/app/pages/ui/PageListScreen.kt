@@ -55,14 +55,14 @@ class PageListScreen(
         val baseModifier = Modifier.background(pageListView.backgroundColor)
         // Horizontal padding is zero and vertical padding is 10, so content gets 10dp above and
         // below and none at the sides.
-        val contentPadding = 0f
+        val horizontalPadding = 0f
         val verticalGap = 10f
         // pullRefresh is applied last so the gesture covers the whole padded, full-size box.
         val screenModifier = baseModifier.let {
             it.padding(
-                start = contentPadding.dp,
+                start = horizontalPadding.dp,
                 top = verticalGap.dp,
-                end = contentPadding.dp,
+                end = horizontalPadding.dp,
                 bottom = verticalGap.dp
             ).fillMaxSize().pullRefresh(refreshState)
         }
@@ -102,9 +102,9 @@ class PageListScreen(
         p1.startReplaceableGroup(2058660585)
         val boxScope = BoxScopeInstance
         // The 30dp bottom padding keeps the last row clear of the list's end.
-        val contentPadding1 = PaddingValues(0.dp, 0.dp, 0.dp, 30.dp)
+        val contentPadding = PaddingValues(0.dp, 0.dp, 0.dp, 30.dp)
         LazyColumn(
-            null, null, contentPadding1, false,
+            null, null, contentPadding, false,
             null, null, null, false,
             PageListContent(
                 pageListView,

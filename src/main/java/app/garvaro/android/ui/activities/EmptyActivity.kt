@@ -29,7 +29,7 @@ import activitycallbacks.ActivityContentWrapperC
 import activitycallbacks.ActivityFinishAction
 import activitycallbacks.ActivityRefreshAction
 import activitycallbacks.ProgressValueGetter
-import activitycallbacks.fetchRemoteConfig
+import activitycallbacks.downloadLanguageModel
 import activitycallbacks.runProgressAnimation
 import app.garvaro.util.TranslationHelper
 import app.tasks.ActionRunnable
@@ -60,7 +60,7 @@ class EmptyActivity : FragmentActivity() {
         }
         show(ActivityContentWrapperB(this, 0))
         lifecycleScope.launch { runProgressAnimation(10, 0.9f, 150L, loadedState, progressState) }
-        fetchRemoteConfig(this, loadedState, progressState)
+        downloadLanguageModel(this, loadedState, progressState)
     }
 
     @Suppress("UNCHECKED_CAST")
