@@ -7,9 +7,9 @@ import model.AppModel
 class GridItemCollector(private val fragment: MyAppsFragment) :
     FlowCollector<AppModel> {
     /**
-     * Runs on the collecting coroutine; amsApp must already be set.
+     * Runs on the collecting coroutine; myAppsView must already be set.
      */
     override suspend fun emit(value: AppModel) {
-        fragment.amsApp.mainGridAdapter.submitData(value)
+        fragment.myAppsView.mainGridAdapter.submitData(value)
     }
 }

@@ -7,9 +7,9 @@ import model.AppModel
 class ListItemCollector(private val fragment: MyAppsFragment) :
     FlowCollector<AppModel> {
     /**
-     * Runs on the collecting coroutine; amsApp must already be set.
+     * Runs on the collecting coroutine; myAppsView must already be set.
      */
     override suspend fun emit(value: AppModel) {
-        fragment.amsApp.mainListAdapter.submitData(value)
+        fragment.myAppsView.mainListAdapter.submitData(value)
     }
 }

@@ -12,9 +12,9 @@ import settings.Session
  * Any value that is not a PagesState throws a ClassCastException in onChanged.
  */
 class MasterTokenObserver(private val fragment: PageListFragment) : Observer<Any?> {
-    override fun onChanged(t: Any?) {
+    override fun onChanged(value: Any?) {
         // Every state other than success, token errors included, shows the same error.
-        when (val state = t as PagesState<*>) {
+        when (val state = value as PagesState<*>) {
             is PagesState.PagesSuccess -> {
                 APIData.getInstance()!!.let {
                     // A success is assumed to carry a MasterTokenResponse; another response type

@@ -35,7 +35,7 @@ import common.AppSettings
 import settings.Session
 
 class MyAppsFragment : Fragment(), AmsMyAppsListener, SearchCallback {
-    lateinit var amsApp: AMSMyAppsView
+    lateinit var myAppsView: AMSMyAppsView
     lateinit var viewModel: MyAppsViewModel
     private var appsJob: Job? = null
 
@@ -48,8 +48,8 @@ class MyAppsFragment : Fragment(), AmsMyAppsListener, SearchCallback {
             val app = (requireContext().applicationContext as MainApplication)
             Session.masterToken = app.preferences().sharedPrefs.getString("admin_token", "") ?: ""
         }
-        amsApp = view.findViewById(R.id.ams_my_app)!!
-        amsApp.setListener(this)
+        myAppsView = view.findViewById(R.id.ams_my_app)!!
+        myAppsView.setListener(this)
         val builderRequest = Retrofit.Builder().apply {
             baseUrl(Session.baseUrl)
             addConverterFactory(GsonConverterFactory.create(Gson()))

@@ -1,10 +1,10 @@
 package predicates
 
+import androidx.compose.ui.util.packFloats
 import geometry.PackedPoint
 import semantics.Keys
 import semantics.Lookups
 import semantics.Node
-import androidx.compose.ui.util.packFloats
 import kotlin.math.abs
 
 /**
@@ -14,20 +14,20 @@ object PointSpacing {
     /**
      * 节点配置中含 [Keys.primary] 或 [Keys.secondary] 任一属性时为 true。
      */
-    fun isFilteredKind(node: Node): Boolean =
+    fun hasCollectionInfo(node: Node): Boolean =
         Lookups.getOrNull(node.config(), Keys.primary) != null || Lookups.getOrNull(node.config(), Keys.secondary) != null
 
     /**
      * 累加相邻节点中心点在横、纵方向上的距离；纵向总和小于横向总和时为 true。
      * 少于两个节点时为 true。
      */
-    fun hasMinimumSpacing(points: ArrayList<Node>): Boolean {
+    fun isLaidOutHorizontally(nodes: ArrayList<Node>): Boolean {
         // With zero or one node there is no adjacent pair, and reduce would throw on an empty
         // list.
-        if (points.size < 2) return true
+        if (nodes.size < 2) return true
         // Distances are absolute, so for example centers at x 0, 10, 0 add up to 20 rather than
         // cancelling to 0.
-        val deltas = points.zipWithNext { a, b ->
+        val deltas = nodes.zipWithNext { a, b ->
             val dx = (a.bounds().center().let { PackedPoint.x(it) } - b.bounds().center().let { PackedPoint.x(it) }).let { abs(it) }
             val dy = (a.bounds().center().let { PackedPoint.y(it) } - b.bounds().center().let { PackedPoint.y(it) }).let { abs(it) }
             PackedPoint(packFloats(dx, dy))

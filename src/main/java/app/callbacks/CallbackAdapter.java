@@ -62,22 +62,22 @@ public final class CallbackAdapter
     public final void onRefresh() {
         // The swipe spinner is stopped before the online check, so it clears whether the list
         // reloads or shows the offline state.
-        AMSPostListComposeView aMSPostListComposeView = (AMSPostListComposeView) this.target;
+        AMSPostListComposeView postListView = (AMSPostListComposeView) this.target;
         // reading the static field makes sure the class is initialized
         int classInit = AMSPostListComposeView.CLASS_INIT;
-        Intrinsics.checkNotNullParameter(aMSPostListComposeView, "this$0");
-        SwipeRefreshLayout swipeRefreshLayout = aMSPostListComposeView.swipeRefreshLayout;
+        Intrinsics.checkNotNullParameter(postListView, "this$0");
+        SwipeRefreshLayout swipeRefreshLayout = postListView.swipeRefreshLayout;
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
         }
-        if (ConnectivityHelper.isOnline(aMSPostListComposeView.context)) {
-            aMSPostListComposeView.reload();
+        if (ConnectivityHelper.isOnline(postListView.context)) {
+            postListView.reload();
         } else {
-            PostListListener listener = aMSPostListComposeView.listener;
+            PostListListener listener = postListView.listener;
             if (listener != null) {
                 listener.onOffline();
             }
-            aMSPostListComposeView.showOffline();
+            postListView.showOffline();
         }
     }
 

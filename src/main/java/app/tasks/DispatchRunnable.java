@@ -30,7 +30,7 @@ public final class DispatchRunnable implements Runnable {
                 ((Screen) this.target).refresh();
                 return;
             case 2:
-                ((AMSBrowser.b_2) this.target).a = false;
+                ((AMSBrowser.LoadingFlag) this.target).isLoading = false;
                 return;
             case 3:
                 {

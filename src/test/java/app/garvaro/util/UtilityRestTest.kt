@@ -19,15 +19,15 @@ object BrokenInit { init { error("no") } }
 class UtilityRestTest {
     @Test fun pointSpacingKindAndDirection() {
         fun cfg(block: SemanticsConfiguration.() -> Unit = {}) = SemanticsConfiguration().apply(block)
-        assertTrue(PointSpacing.isFilteredKind(Node(cfg { set(SemanticsProperties.CollectionInfo, CollectionInfo(1, 2)) }, Rect.Zero)))
-        assertTrue(PointSpacing.isFilteredKind(Node(cfg { set(SemanticsProperties.SelectableGroup, Unit) }, Rect.Zero)))
-        assertFalse(PointSpacing.isFilteredKind(Node(cfg(), Rect.Zero)))
+        assertTrue(PointSpacing.hasCollectionInfo(Node(cfg { set(SemanticsProperties.CollectionInfo, CollectionInfo(1, 2)) }, Rect.Zero)))
+        assertTrue(PointSpacing.hasCollectionInfo(Node(cfg { set(SemanticsProperties.SelectableGroup, Unit) }, Rect.Zero)))
+        assertFalse(PointSpacing.hasCollectionInfo(Node(cfg(), Rect.Zero)))
         fun at(vararg c: Pair<Float, Float>) = c.mapTo(ArrayList()) { (x, y) -> Node(cfg(), Rect(x - 1, y - 1, x + 1, y + 1)) }
-        assertTrue(PointSpacing.hasMinimumSpacing(at()) && PointSpacing.hasMinimumSpacing(at(0f to 0f)))
-        assertTrue(PointSpacing.hasMinimumSpacing(at(0f to 0f, 10f to 1f, 20f to 0f)))
-        assertFalse(PointSpacing.hasMinimumSpacing(at(0f to 0f, 1f to 10f, 0f to 20f)))
-        assertTrue(PointSpacing.hasMinimumSpacing(at(0f to 0f, 10f to 8f, 0f to 16f)))
-        assertFalse(PointSpacing.hasMinimumSpacing(at(0f to 0f, 5f to 5f)))
+        assertTrue(PointSpacing.isLaidOutHorizontally(at()) && PointSpacing.isLaidOutHorizontally(at(0f to 0f)))
+        assertTrue(PointSpacing.isLaidOutHorizontally(at(0f to 0f, 10f to 1f, 20f to 0f)))
+        assertFalse(PointSpacing.isLaidOutHorizontally(at(0f to 0f, 1f to 10f, 0f to 20f)))
+        assertTrue(PointSpacing.isLaidOutHorizontally(at(0f to 0f, 10f to 8f, 0f to 16f)))
+        assertFalse(PointSpacing.isLaidOutHorizontally(at(0f to 0f, 5f to 5f)))
     }
 
     @Test fun suppliersComparatorAndStoredValue() {

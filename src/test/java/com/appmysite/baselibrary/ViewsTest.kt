@@ -220,7 +220,7 @@ class ViewsTest {
         browser.webViewClient.onReceivedError(browser, null, null)
         browser.webViewClient.onPageFinished(browser, "u")
         ShadowLooper.idleMainLooper()
-        assertFalse(browser.loading.a)
+        assertFalse(browser.loading.isLoading)
         network()
         swipe(web.swipeRefreshLayout!!)
         swipe(posts.swipeRefreshLayout)

@@ -14,13 +14,13 @@ import app.tasks.DispatchRunnable
  */
 class AMSBrowser @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : WebView(context, attrs) {
     /** Loading flag: set when a page starts, cleared from a posted runnable once it finished. */
-    class b_2 {
+    class LoadingFlag {
         @JvmField
-        var a: Boolean = false
+        var isLoading: Boolean = false
     }
 
     @JvmField
-    val loading = b_2()
+    val loading = LoadingFlag()
 
     var hasError: Boolean = false
         private set
@@ -28,7 +28,7 @@ class AMSBrowser @JvmOverloads constructor(context: Context, attrs: AttributeSet
     init {
         webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-                loading.a = true
+                loading.isLoading = true
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
