@@ -57,7 +57,7 @@ class PageListFragment : BaseMvpFragment(), PageListController {
      * child level, so reload() does nothing there.
      */
     private var pagesValue: String? = null
-    private lateinit var adView: AdManager
+    private lateinit var adManager: AdManager
     private lateinit var adTopView: LinearLayout
     private lateinit var adBottomView: LinearLayout  // This is the bottom view
 
@@ -116,16 +116,16 @@ class PageListFragment : BaseMvpFragment(), PageListController {
         val pageID = positionItem.id
         // Only pages kept from the last load can be opened; an id not in pageList is ignored.
         if (pageList.containsKey(pageID)) {
-            val tempPage = pageList[pageID]!!  // Assuming non-null
+            val page = pageList[pageID]!!  // Assuming non-null
             val fragment = PageDetailFragment()
             val bundle = Bundle()
             val currentPageList = APIData.getInstance().pageList
             if (currentPageList.isEmpty()) {
                 val newPageList = HashMap<String, GetAllPagesResponseList>()
-                newPageList[pageID!!] = tempPage
+                newPageList[pageID!!] = page
                 APIData.getInstance().pageList = newPageList
             } else {
-                currentPageList[pageID!!] = tempPage
+                currentPageList[pageID!!] = page
             }
             bundle.putString("pageId", pageID)
             fragment.arguments = bundle
@@ -193,15 +193,15 @@ class PageListFragment : BaseMvpFragment(), PageListController {
             e.printStackTrace()
         }
 
-        (getViewModel() as PageListViewModel).pagesResponse.observe(getViewLifecycleOwner()) { fRes ->
-            if (fRes is ApiResult.PagesSuccess) {
+        (getViewModel() as PageListViewModel).pagesResponse.observe(getViewLifecycleOwner()) { result ->
+            if (result is ApiResult.PagesSuccess) {
                 try {
-                    val data = Gson().toJson(fRes.data)
+                    val data = Gson().toJson(result.data)
                     loadPagesFromJson(data)
                 } catch (e: Exception) {
                     (getBinding() as PageListBinding).pageListView.showErrorView()
                 }
-            } else if (fRes is ApiResult.Error) {
+            } else if (result is ApiResult.Error) {
                 // A network counts as available only if it has Wi-Fi or cellular transport; other
                 // transports are treated as offline.
                 val connectivityManager = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -236,8 +236,8 @@ class PageListFragment : BaseMvpFragment(), PageListController {
         }
 
         try {
-            adView = AdManager(requireActivity())
-            if (!adView.isAdsEnabled()) {
+            adManager = AdManager(requireActivity())
+            if (!adManager.isAdsEnabled()) {
                 val settings = APIData.getInstance().settings(requireContext())
                 if (settings != null && settings.app_monetization?.android?.pageListsToggle != null) {
                     // A toggle of 0 returns early from onViewCreated; this is the last step, so
@@ -292,12 +292,12 @@ class PageListFragment : BaseMvpFragment(), PageListController {
             itemsByLevel = HashMap()
 
             for (i in dataList.indices) {
-                val temp = dataList.elementAt(i)
+                val page = dataList.elementAt(i)
                 // Only pages whose status contains "publish" are kept; a null id here throws, ends
                 // the whole load and shows the error view.
-                if (temp.status != null && temp.status!!.contains("publish")) {
-                    pageList[temp.id!!] = temp
-                    addPageAtLevel(temp, 0)
+                if (page.status != null && page.status!!.contains("publish")) {
+                    pageList[page.id!!] = page
+                    addPageAtLevel(page, 0)
                 }
             }
 
@@ -310,8 +310,8 @@ class PageListFragment : BaseMvpFragment(), PageListController {
             // Only level 0 items become roots; deeper items appear only through their parents'
             // children.
             if (itemsByLevel.containsKey(0)) {
-                val pageItems = itemsByLevel[0]!!
-                for (pageItem in pageItems) {
+                val rootLevelItems = itemsByLevel[0]!!
+                for (pageItem in rootLevelItems) {
                     rootItems.add(pageItem)
                 }
             }
@@ -327,20 +327,20 @@ class PageListFragment : BaseMvpFragment(), PageListController {
     // level or a negative one is left out.
     private fun addPageAtLevel(page: GetAllPagesResponseList, level: Int) {
         try {
-            val parent = PageListItem()
+            val item = PageListItem()
             // Example: a page at level 2 added from level 0 recurses to 1, then 2, and is stored
             // under key 2.
             if (page.level != null && page.level!!  == level) {
-                parent.title = page.title
-                parent.id = page.id
-                parent.parentId = page.parent
-                allItems.add(parent)
+                item.title = page.title
+                item.id = page.id
+                item.parentId = page.parent
+                allItems.add(item)
                 var list = ArrayList<PageListItem>()
                 try {
                     if (itemsByLevel.containsKey(level)) {
                         list = itemsByLevel[level]!!
                     }
-                    list.add(parent)
+                    list.add(item)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -362,28 +362,28 @@ class PageListFragment : BaseMvpFragment(), PageListController {
                 // Deepest level first, so a child list is complete before its parent is linked one
                 // level higher.
                 val pageListItems = itemsByLevel[level] ?: ArrayList()
-                val idPrevious = level - 1
-                val groupPageListItems = itemsByLevel[idPrevious] ?: ArrayList()
+                val parentLevel = level - 1
+                val parentLevelItems = itemsByLevel[parentLevel] ?: ArrayList()
                 for (pageItem in pageListItems) {
                     AppSettings.log("Level Parent ID------- " + pageItem.parentId)
-                    val findParentID = pageItem.parentId
+                    val parentId = pageItem.parentId
                     // Every item with a matching id receives the child, so duplicate ids give the
                     // child to each.
-                    for (position in groupPageListItems.indices) {
-                        if (groupPageListItems[position].id == findParentID) {
-                            val parent = groupPageListItems[position]
+                    for (position in parentLevelItems.indices) {
+                        if (parentLevelItems[position].id == parentId) {
+                            val parent = parentLevelItems[position]
                             if (parent.children != null) {
                                 run {
-                                    val child = ArrayList<PageListItem>()
+                                    val children = ArrayList<PageListItem>()
                                     // Copies into a new list instead of changing the existing list
                                     // in place.
-                                    child.addAll(parent.children!!)
-                                    child.add(pageItem)
-                                    parent.children = child
+                                    children.addAll(parent.children!!)
+                                    children.add(pageItem)
+                                    parent.children = children
                                 }
                             } else {
                                 parent.children = ListUtils.toList(pageItem)
-                                groupPageListItems[position] = parent
+                                parentLevelItems[position] = parent
                             }
                         }
                     }
@@ -416,20 +416,20 @@ class PageListFragment : BaseMvpFragment(), PageListController {
                 }
             }
 
-            val mColorGroup: ColorGroup? = ScreenLayoutConfig.toColorGroup(cmsSettings?.backgroundColorObject?.app_data)
-            listStyle.backgroundColors = mColorGroup
+            val backgroundColors: ColorGroup? = ScreenLayoutConfig.toColorGroup(cmsSettings?.backgroundColorObject?.app_data)
+            listStyle.backgroundColors = backgroundColors
 
             val colorGroup: ColorGroup? = ScreenLayoutConfig.parseColorGroup(cmsSettings?.textColorObject?.app_data)
             // Only the first text color is used; an empty list falls back below.
-            var tempColor: ColorItem? = colorGroup?.colors?.firstOrNull()
+            var textColor: ColorItem? = colorGroup?.colors?.firstOrNull()
 
-            if (colorGroup == null || colorGroup.colors == null || tempColor == null) {
+            if (colorGroup == null || colorGroup.colors == null || textColor == null) {
                 // Falls back to a default ColorItem so textColor is never null once CMS settings
                 // exist.
-                tempColor = ColorItem()
+                textColor = ColorItem()
             }
 
-            listStyle.textColor = tempColor
+            listStyle.textColor = textColor
             listStyle.tileBackgroundColors = ScreenLayoutConfig.toColorGroup(cmsSettings?.tileBackColorObject?.app_data)
         }
     }
