@@ -13,12 +13,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import app.pages.ui.PageListItem
 import c0.y0_2
 import com.appmysite.baselibrary.tagsCat.AMSCategoryComposeView
 import layout.NodeUpdater
 import m0.y5_2
-import app.sort.h1_2
 import app.sort.j3_2
 import app.sort.o2_2
 import kotlin.jvm.internal.Ref
@@ -62,12 +63,12 @@ class CategoryGridItemContent(
             // A new state is built only when f() returns this sentinel. Later passes reuse it, so
             // a changed initialTranslation for this slot is not read again.
             if (remembered == empty) {
-                remembered = j3_2.d(initialTranslation)
+                remembered = mutableStateOf(initialTranslation)
                 composer.B(remembered)
             }
             composer.E()
-            // Unchecked cast: the slot must hold the h1_2<String> stored just above.
-            val translationState = remembered as h1_2<String>
+            // Unchecked cast: the slot must hold the MutableState<String> stored just above.
+            val translationState = remembered as MutableState<String>
 
             // Without a translated name the plain name is translated and written into the state.
             composer.e(-1054592500)
@@ -215,7 +216,7 @@ class CategoryGridItemContent(
                 )
                 // Reads translationState, so a later TranslationSetter write changes this text.
                 y5_2.b(
-                    translationState.getValue(), textModifier, view.textColor, 0L, null, null, null, 0L, null,
+                    translationState.value, textModifier, view.textColor, 0L, null, null, null, 0L, null,
                     TextAlign.Center, 0L, 2, false, 0, 0, null, textStyle, composer, 0, 48, 62968
                 )
                 // This branch has five e(...) calls and five E() calls. The two counts must stay
@@ -345,7 +346,7 @@ class CategoryGridItemContent(
                 composer.E()
                 // Same source as the overlay title, so translated text replaces the plain name
                 // here as well.
-                val value = translationState.getValue()
+                val value = translationState.value
                 val horizontalAlignment = Alignment.CenterHorizontally
                 y5_2.b(
                     value,

@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
 import app.pages.ui.PageListItem
 import app.garvaro.android.R
@@ -25,7 +27,6 @@ import textutils.TextResolver
 
 import m0.y5_2
 
-import app.sort.h1_2
 import app.sort.j3_2
 import app.sort.o2_2
 
@@ -75,11 +76,11 @@ class CategoryItemContent(val categories: List<PageListItem>,
         var remembered = composer.f()
         val empty = s0.j_2.a_2.a
         if (remembered === empty) {
-            remembered = j3_2.d(initialTitle)
+            remembered = mutableStateOf(initialTitle)
             composer.B(remembered)
         }
         composer.E()
-        val titleState = remembered as h1_2<String>
+        val titleState = remembered as MutableState<String>
         composer.e(-155709410)
         // Only items without a displayName get a setter; name becomes the empty string when it is
         // also null.
@@ -183,7 +184,7 @@ class CategoryItemContent(val categories: List<PageListItem>,
                 // compactMode drops the 30 vertical padding and keeps only 10 at the end of the
                 // title.
                 val padding = if (this.view.compactMode) y0_2(none, none, spacing, none) else values
-                val titleText = titleState.getValue()
+                val titleText = titleState.value
                 // Weight 1.0 lets the title take the space left beside the 70-wide image; text
                 // wraps to at most 2 lines.
                 val textModifier = rowScope.b(f1_2.a(androidx.compose.foundation.layout.e_2.c(modifier, padding), 1.0f))
@@ -246,7 +247,7 @@ class CategoryItemContent(val categories: List<PageListItem>,
                 // In compact mode the title keeps 16 start and 20 end padding with no vertical
                 // padding; otherwise 30 above and below and 20 at the end.
                 val padding = if (this.view.compactMode) y0_2(endPadding, none, textEndPadding, none) else values2
-                val titleText = titleState.getValue()
+                val titleText = titleState.value
                 val textModifier = f1_2.a(androidx.compose.foundation.e_2.c(
                         androidx.compose.foundation.layout.e_2.c(rowScope.b(modifier), padding),
                         AltTitleClick(this.view, categoryData)), 1.0f)
@@ -377,7 +378,7 @@ class CategoryItemContent(val categories: List<PageListItem>,
             // Compact mode keeps 16 horizontal padding on the title and drops the 20 vertical
             // padding.
             val padding = if (this.view.compactMode) y0_2(endPadding, none, endPadding, none) else values3
-            val titleText = titleState.getValue()
+            val titleText = titleState.value
             val textModifier = androidx.compose.foundation.e_2.c(f1_2.a(
                     androidx.compose.foundation.layout.e_2.c(rowScope.b(modifier), padding), 1.0f),
                     TitleClick(this.view, categoryData))

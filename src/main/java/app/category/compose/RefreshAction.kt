@@ -1,5 +1,6 @@
 package app.category.compose
 
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
@@ -7,13 +8,12 @@ import android.net.NetworkCapabilities
 import android.util.Log
 import app.pages.ui.PageListItem
 import com.appmysite.baselibrary.tagsCat.AMSCategoryComposeView
-import app.sort.h1_2
 
 class RefreshAction(
     val categoryState: PageLoadingHandler,
     val categoryView: AMSCategoryComposeView,
     val items: List<PageListItem>,
-    val loadingState: h1_2<Boolean>
+    val loadingState: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
         Log.i("Base Library", "refresh")
@@ -21,7 +21,7 @@ class RefreshAction(
         val state = categoryState
         // When refresh is disabled nothing happens, and the loading flag is left untouched.
         if (state.isRefreshEnabled) {
-            loadingState.setValue(true)
+            loadingState.value = true
 
             // A null viewContext throws here and leaves loadingState true.
             val context = categoryView.viewContext!!
@@ -47,7 +47,7 @@ class RefreshAction(
                 categoryView.showOfflineView()
             }
 
-            loadingState.setValue(false)
+            loadingState.value = false
         }
     }
 }

@@ -1,16 +1,16 @@
 package app.category.compose
 
+import androidx.compose.runtime.MutableState
 import com.appmysite.baselibrary.tagsCat.AMSCategoryComposeView
 import network.NetworkUtil
-import app.sort.h1_2
 
 class RetryAction(
     val categoryView: AMSCategoryComposeView,
-    val loadingState: h1_2<Boolean>
+    val loadingState: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
         // The flag goes true here and back to false at the end, both within this call.
-        loadingState.setValue(true)
+        loadingState.value = true
 
         val view = categoryView
         // A null viewContext throws here and leaves loadingState true.
@@ -24,6 +24,6 @@ class RetryAction(
             view.showOfflineView()
         }
 
-        loadingState.setValue(false)
+        loadingState.value = false
     }
 }

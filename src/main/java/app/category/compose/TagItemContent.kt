@@ -7,6 +7,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import com.appmysite.baselibrary.tagsCat.AMSTagComposeView
 
 import app.pages.ui.PageListItem
@@ -16,7 +18,6 @@ import textutils.TextResolver
 
 import m0.y5_2
 
-import app.sort.h1_2
 import app.sort.j3_2
 import app.sort.o2_2
 
@@ -58,11 +59,11 @@ class TagItemContent(val view: AMSTagComposeView,
             var remembered = composer.f()
             val empty = s0.j_2.a_2.a
             if (remembered === empty) {
-                remembered = j3_2.d(categoryText)
+                remembered = mutableStateOf(categoryText)
                 composer.B(remembered)
             }
             composer.E()
-            val categoryValue = remembered as h1_2<String>
+            val categoryValue = remembered as MutableState<String>
             composer.e(-305386878)
             if (this.tags[index].displayName == null) {
                 val rawName = this.tags[index].name
@@ -112,7 +113,7 @@ class TagItemContent(val view: AMSTagComposeView,
             }
             factory.d(o2_2(composer), composer, 0)
             composer.e(2058660585)
-            val value = categoryValue.getValue()
+            val value = categoryValue.value
             y5_2.b(value, null, this.view.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     this.view.textStyle, composer, 0, 0, 65530)
             // Closes the groups and node opened for the tag box.

@@ -1,14 +1,14 @@
 package app.category.compose
 
-import app.sort.h1_2
+import androidx.compose.runtime.MutableState
 
 class TranslationSetter(
-    val translationState: h1_2<String>
+    val translationState: MutableState<String>
 ) : (String) -> Unit {
     /**
      * Overwrites the title state, so grid cells reading translationState show this value.
      */
     override fun invoke(translation: String) {
-        translationState.setValue(translation)
+        translationState.value = translation
     }
 }

@@ -23,6 +23,7 @@ import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -193,7 +194,7 @@ class AMSCategoryComposeView @JvmOverloads constructor(context: Context, attrs: 
         fun categoryMessage(view: AMSCategoryComposeView, kind: Int, showButton: Boolean, composer: s0.j_2, changed: Int) {
             val c = composer.composer.startRestartGroup(-712393283)
             emitContent(c) {
-                val loading = remember { app.sort.j3_2.d(false) }
+                val loading = remember { mutableStateOf(false) }
                 Column(Modifier.fillMaxSize().padding(24.dp), Arrangement.Center, Alignment.CenterHorizontally) {
                     Text(messages[kind], color = Color(view.textColor.toULong()), style = view.textStyle)
                     if (showButton) {
@@ -216,11 +217,11 @@ class AMSCategoryComposeView @JvmOverloads constructor(context: Context, attrs: 
 
         @Composable
         private fun RefreshBox(view: AMSCategoryComposeView, items: List<PageListItem>, handler: PageLoadingHandler, content: @Composable () -> Unit) {
-            val loading = remember { app.sort.j3_2.d(false) }
-            val state = rememberPullRefreshState(loading.getValue(), RefreshAction(handler, view, items, loading))
+            val loading = remember { mutableStateOf(false) }
+            val state = rememberPullRefreshState(loading.value, RefreshAction(handler, view, items, loading))
             Box(Modifier.fillMaxSize().pullRefresh(state)) {
                 content()
-                PullRefreshIndicator(loading.getValue(), state, Modifier.align(Alignment.TopCenter))
+                PullRefreshIndicator(loading.value, state, Modifier.align(Alignment.TopCenter))
             }
         }
     }
