@@ -10,7 +10,6 @@ class ActivityContentWrapperA(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         // Bit 1 forces the view to recompose; the changed flags passed by the caller are ignored.
-        val x = changedFlags or 1
-        activity.ErrorView(composer, x)
+        activity.ErrorView(composer, changedFlags or 1)
     }
 }

@@ -10,7 +10,6 @@ class ActivityContentWrapperB(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         // Bit 1 forces recomposition of the progress view whatever the caller passes.
-        val x = changedFlags or 1
-        activity.ProgressView(composer, x)
+        activity.ProgressView(composer, changedFlags or 1)
     }
 }

@@ -10,7 +10,6 @@ class ActivityContentWrapperC(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         // Bit 1 forces recomposition of the prompt view.
-        val x = changedFlags or 1
-        activity.PromptView(composer, x)
+        activity.PromptView(composer, changedFlags or 1)
     }
 }

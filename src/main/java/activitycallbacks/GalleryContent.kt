@@ -27,15 +27,15 @@ class GalleryContent(
             composer.startReplaceableGroup(-492369756)
             // The coroutine scope is stored on first composition and reused after that, so
             // launched scrolls outlive recompositions.
-            var value = composer.rememberedValue()
-            if (value == Composer.Empty) {
+            var remembered = composer.rememberedValue()
+            if (remembered == Composer.Empty) {
                 val coroutineScope = l0_2.f(composer)
                 val canceller = b0_2(coroutineScope)
                 composer.updateRememberedValue(canceller)
-                value = canceller
+                remembered = canceller
             }
             composer.endReplaceableGroup()
-            val galleryScope = (value as b0_2).n
+            val galleryScope = (remembered as b0_2).n
             composer.endReplaceableGroup()
             d0.a_2.b(
                 null, listState, null,

@@ -22,25 +22,25 @@ class GalleryItemContent(
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
 
     override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
-        var updatedChanged = changed
+        var dirty = changed
         // If the caller has not said whether index changed, ask the composer: 32 means changed, 16
         // means unchanged.
         if ((changed and 112) == 0) {
-            updatedChanged = changed or if (composer.changed(index)) 32 else 16
+            dirty = changed or if (composer.changed(index)) 32 else 16
         }
         // 144 means index is unchanged and the other flags allow skipping, so the tile is not
         // rebuilt.
-        if ((updatedChanged and 721) == 144 && composer.skipping) {
+        if ((dirty and 721) == 144 && composer.skipping) {
             composer.skipToGroupEnd()
             return
         }
 
-        val m = androidx.compose.foundation.layout.e_2.d(Modifier.Companion, 4f)
+        val paddedModifier = androidx.compose.foundation.layout.e_2.d(Modifier.Companion, 4f)
         // Only the selected tile gets a border of width 1; the others get width 0 in the same
         // shape.
         val boxModifier = a7.r.c(
             androidx.compose.foundation.e_2.c(
-                ei.m_2.i(m, selectionState.element),
+                ei.m_2.i(paddedModifier, selectionState.element),
                 GalleryItemClickAction(activity, index)
             ),
             if (activity.selectedIndex == index) 1f else 0f,

@@ -17,9 +17,9 @@ class GalleryRowContent(
 ) : (i0_2) -> Unit {
     override fun invoke(lazyRow: i0_2) {
         val size = activity.images.size
-        val r1 = GalleryItemContent(selectionState, activity)
+        val itemContent = GalleryItemContent(selectionState, activity)
         // One tile per image; a zero-size list adds no tiles.
-        lazyRow.a(size, null, h0_2.n, a1.a_2(-2042567654, r1, true))
+        lazyRow.a(size, null, h0_2.n, a1.a_2(-2042567654, itemContent, true))
         // A scroll is launched on every call to this content block.
         scope.launch {
             scrollToSelectedTile(listState, activity)

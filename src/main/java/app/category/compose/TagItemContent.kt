@@ -45,12 +45,12 @@ class TagItemContent(val view: AMSTagComposeView,
             composer.x()
         } else {
             // The same fallback is used: displayName, then name, then the empty string.
-            var categoryText = this.tags[index].displayName
-            var categoryText2 = ""
-            if (categoryText == null) {
-                categoryText = this.tags[index].name
-                if (categoryText == null) {
-                    categoryText = ""
+            var initialTitle = this.tags[index].displayName
+            var name = ""
+            if (initialTitle == null) {
+                initialTitle = this.tags[index].name
+                if (initialTitle == null) {
+                    initialTitle = ""
                 }
             }
             // The state is remembered once for this slot, so later recompositions keep its value
@@ -59,29 +59,29 @@ class TagItemContent(val view: AMSTagComposeView,
             var remembered = composer.f()
             val empty = s0.j_2.a_2.a
             if (remembered === empty) {
-                remembered = mutableStateOf(categoryText)
+                remembered = mutableStateOf(initialTitle)
                 composer.B(remembered)
             }
             composer.E()
-            val categoryValue = remembered as MutableState<String>
+            val titleState = remembered as MutableState<String>
             composer.e(-305386878)
             if (this.tags[index].displayName == null) {
                 val rawName = this.tags[index].name
                 if (rawName != null) {
-                    categoryText2 = rawName
+                    name = rawName
                 }
                 composer.e(1157296644)
                 // The setter is recreated only when the state instance changes or none has been
                 // remembered yet.
-                val changedInstances = composer.H(categoryValue)
+                val changedInstances = composer.H(titleState)
                 var setter = composer.f()
                 if (changedInstances || setter === empty) {
-                    setter = TagTitleSetter(categoryValue)
+                    setter = TagTitleSetter(titleState)
                     composer.B(setter)
                 }
                 composer.E()
                 @Suppress("UNCHECKED_CAST")
-                TextResolver.resolve(categoryText2, setter as Function1<String, Unit>)
+                TextResolver.resolve(name, setter as Function1<String, Unit>)
             }
             composer.E()
             val base = Modifier
@@ -113,7 +113,7 @@ class TagItemContent(val view: AMSTagComposeView,
             }
             factory.d(o2_2(composer), composer, 0)
             composer.e(2058660585)
-            val value = categoryValue.value
+            val value = titleState.value
             y5_2.b(value, null, this.view.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     this.view.textStyle, composer, 0, 0, 65530)
             // Closes the groups and node opened for the tag box.
