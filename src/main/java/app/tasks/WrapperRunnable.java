@@ -22,8 +22,8 @@ public final class WrapperRunnable implements Runnable {
             case 0:
                 Runnable command = (Runnable) target;
                 SerialExecutor executor = (SerialExecutor) argument;
-                // The finally block runs scheduleNext() on the executor even when the command throws, and the
-                // exception still propagates.
+                // The finally block runs scheduleNext() on the executor even when the command throws,
+                // and the exception still propagates.
                 try {
                     command.run();
                     return;

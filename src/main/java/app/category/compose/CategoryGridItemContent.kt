@@ -127,8 +127,8 @@ class CategoryGridItemContent(
                 val localMap = composer.z()
                 val nodeConstructor = ComposeUiNode.Constructor
                 val boxContent = x1.s_2.a(boxModifier)
-                // The composer's u() must be an Applier; anything else throws NullPointerException
-                // before w or A is reached.
+                // The composer's u() must be an Applier; anything else makes invalidApplier() throw
+                // IllegalStateException before w or A is reached.
                 if (composer.u() !is Applier<*>) {
                     invalidApplier()
                     throw NullPointerException()
